@@ -1,0 +1,6 @@
+package com.syvavel.zxzxs.event
+
+/**
+ * name is var, so any holder of this instance can change it.
+ */
+class AddNoteEvent(var name: String)

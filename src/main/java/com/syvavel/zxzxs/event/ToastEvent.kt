@@ -1,0 +1,4 @@
+package com.syvavel.zxzxs.event
+
+//吐司
+class ToastEvent(var msg: String)

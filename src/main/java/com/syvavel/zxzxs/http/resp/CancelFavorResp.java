@@ -1,0 +1,9 @@
+package com.syvavel.zxzxs.http.resp;
+
+/**
+ * Only status and msg; this reply has no payload.
+ */
+public class CancelFavorResp {
+    public int status;
+    public String msg;
+}

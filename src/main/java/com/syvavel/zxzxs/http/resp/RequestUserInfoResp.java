@@ -1,0 +1,12 @@
+package com.syvavel.zxzxs.http.resp;
+
+import com.syvavel.zxzxs.model.User;
+
+public class RequestUserInfoResp {
+    public int status;
+    public String msg;
+    /**
+     * The user comes back in user, not in data.
+     */
+    public User user;
+}
