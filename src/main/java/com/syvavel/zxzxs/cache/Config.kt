@@ -40,6 +40,16 @@ object Config {
         var PAY_BASE_URL = "https://www.app-server.example"
             private set
 
+        // The system property zxzxs.server (e.g. http://127.0.0.1:8080) puts the app's server on
+        // that host: read once, before the URLs below are built from PAY_BASE_URL.
+        init {
+            System.getProperty("zxzxs.server")?.trimEnd('/')?.let {
+                BASE_URL = "$it/zxzxs/"
+                CHECK_URL = "$it/appsystem/"
+                PAY_BASE_URL = it
+            }
+        }
+
         /**
          * Initializers run in declaration order, so PAY_BASE_URL must stay above these. Each is
          * built once, e.g. PAY_BASE_URL followed by "/payment/wx/getWxPayOrderInfo/".

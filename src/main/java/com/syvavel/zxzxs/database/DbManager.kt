@@ -48,6 +48,9 @@ class DbManager {
     var cacheUserId: String? = null
     var cacheUser: User? = null
 
+    @JvmName("cacheUser")
+    fun getCacheUser(): User? = cacheUser
+
     //账户是否被注册
     fun hasRegister(): Boolean {
         return cacheUser != null
@@ -165,7 +168,7 @@ class DbManager {
         return result
     }
     //获取所有计划
-    fun getAllPlan(user_id: String): List<Plan>? {
+    fun getAllPlan(user_id: String): MutableList<Plan> {
         return mDaoSession!!.planDao.queryBuilder().where(PlanDao.Properties.User_id.eq(user_id)).list()
     }
     //获取所有学习的记录
@@ -173,12 +176,12 @@ class DbManager {
         return mDaoSession!!.studyingDao.queryBuilder().where(StudyingDao.Properties.User_id.eq(user_id)).list()
     }
     //获取完成了的学习记录
-    fun getAllFinishStudying(user_id: String): List<Studying?>? {
+    fun getAllFinishStudying(user_id: String): List<Studying> {
         // Status 3 marks a finished record here, and getUnfinishStudying takes every other status.
         return mDaoSession!!.studyingDao.queryBuilder().where(mDaoSession!!.studyingDao.queryBuilder().and(StudyingDao.Properties.User_id.eq(user_id), StudyingDao.Properties.Status.eq(3))).list()
     }
     //获取某个个日期段内记录
-    fun getFinishStudyingByDate(user_id: String, start: String, end: String): List<Studying?>? {
+    fun getFinishStudyingByDate(user_id: String, start: String, end: String): List<Studying> {
         // Start_time is compared as text, so the bounds use the same "date HH:mm" form. A start of
         // d becomes "d 00:00".
         val start_final = "$start 00:00"
@@ -349,7 +352,8 @@ class DbManager {
 
     companion object {
         //单例模式
-        private var INSTANCE: DbManager? = null
+        @JvmField
+        var INSTANCE: DbManager? = null
         fun getINSTANCE(): DbManager? {
             return INSTANCE
         }
@@ -369,5 +373,8 @@ class DbManager {
                 }
                 return INSTANCE!!
             }
+
+        @JvmName("obtainInstance")
+        fun getInstance(): DbManager = instance
     }
 }

@@ -79,6 +79,6 @@ public abstract class ChooseMusicItemBinding extends ViewDataBinding {
     @Deprecated
     public static ChooseMusicItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the top view of an inflated choose_music_item layout.
-        return ViewDataBinding.<ChooseMusicItemBinding>bind(component, view, R.layout.choose_music_item);
+        return (ChooseMusicItemBinding) ViewDataBinding.<ChooseMusicItemBinding>bind(component, view, R.layout.choose_music_item);
     }
 }

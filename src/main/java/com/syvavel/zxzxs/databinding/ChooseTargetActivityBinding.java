@@ -76,6 +76,6 @@ public abstract class ChooseTargetActivityBinding extends ViewDataBinding {
     @Deprecated
     public static ChooseTargetActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the top view of an inflated choose_target_activity layout.
-        return ViewDataBinding.<ChooseTargetActivityBinding>bind(component, view, R.layout.choose_target_activity);
+        return (ChooseTargetActivityBinding) ViewDataBinding.<ChooseTargetActivityBinding>bind(component, view, R.layout.choose_target_activity);
     }
 }

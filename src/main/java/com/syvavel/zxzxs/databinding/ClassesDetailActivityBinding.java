@@ -96,6 +96,6 @@ public abstract class ClassesDetailActivityBinding extends ViewDataBinding {
     @Deprecated
     public static ClassesDetailActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the top LoadingView of an inflated classes_detail_activity layout.
-        return ViewDataBinding.<ClassesDetailActivityBinding>bind(component, view, R.layout.classes_detail_activity);
+        return (ClassesDetailActivityBinding) ViewDataBinding.<ClassesDetailActivityBinding>bind(component, view, R.layout.classes_detail_activity);
     }
 }

@@ -124,6 +124,6 @@ public abstract class EditPlanActivityBinding extends ViewDataBinding {
     @Deprecated
     public static EditPlanActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the top view of an inflated edit_plan_activity layout.
-        return ViewDataBinding.<EditPlanActivityBinding>bind(component, view, R.layout.edit_plan_activity);
+        return (EditPlanActivityBinding) ViewDataBinding.<EditPlanActivityBinding>bind(component, view, R.layout.edit_plan_activity);
     }
 }

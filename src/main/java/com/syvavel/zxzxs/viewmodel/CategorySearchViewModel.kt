@@ -60,7 +60,7 @@ class CategorySearchViewModel(context: Application) : AndroidViewModel(context) 
         /**
          * Always builds this class, whatever modelClass asks for.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return CategorySearchViewModel(context) as T
         }
     }

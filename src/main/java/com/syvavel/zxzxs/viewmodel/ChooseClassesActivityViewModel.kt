@@ -211,7 +211,7 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
          * modelClass is ignored. This factory always builds this view model, and the unchecked
          * cast relies on callers requesting only this class.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ChooseClassesActivityViewModel(context) as T
         }
     }

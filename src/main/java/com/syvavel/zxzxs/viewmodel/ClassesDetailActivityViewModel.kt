@@ -38,7 +38,8 @@ import org.greenrobot.eventbus.EventBus
 class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(context) {
     var context: Application = context
     var studying: MutableList<Studying> = ArrayList()
-    private var favor: Favor? = null
+    @JvmField
+    var favor: Favor? = null
     var classes = Classes()
 
     fun getFavor(): Favor? {
@@ -185,7 +186,7 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
          * `modelClass` is ignored and this view model is always built. The unchecked cast means
          * asking for another class fails with ClassCastException where the result is used.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ClassesDetailActivityViewModel(context) as T
         }
     }

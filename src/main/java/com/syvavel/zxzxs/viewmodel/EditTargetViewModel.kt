@@ -52,7 +52,7 @@ class EditTargetViewModel(context: Application) : AndroidViewModel(context) {
         /**
          * `modelClass` is ignored, so only EditTargetViewModel can come from this factory.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return EditTargetViewModel(context) as T
         }
     }

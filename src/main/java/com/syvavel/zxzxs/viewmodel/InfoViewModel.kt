@@ -14,7 +14,7 @@ class InfoViewModel(context: Application) : AndroidViewModel(context) {
         var context: Application = context
 
         //这里创建自定义的ViewModel对象
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is not checked: every request returns a new InfoViewModel built with the
             // stored Application.
             return InfoViewModel(context) as T

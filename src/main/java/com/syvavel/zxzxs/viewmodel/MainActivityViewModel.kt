@@ -38,7 +38,7 @@ class MainActivityViewModel(context: Application) : AndroidViewModel(context) {
         var context: Application = context
 
         //这里创建自定义的ViewModel对象
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MainActivityViewModel(context) as T
         }
     }

@@ -189,7 +189,7 @@ class MainMapViewModel(var context: Application) : AndroidViewModel(context) {
 
     class ViewModelFactory(var context: Application) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return MainMapViewModel(context) as T
         }
     }

@@ -31,7 +31,7 @@ class ManagerTargetViewModel(var context : Application) : AndroidViewModel(conte
 
     class ViewModelFactory(var context: Application) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ManagerTargetViewModel(context) as T
         }
     }

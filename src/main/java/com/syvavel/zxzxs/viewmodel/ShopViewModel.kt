@@ -84,7 +84,7 @@ class ShopViewModel (context: Application) :AndroidViewModel(context){
     }
 
     class ViewModelFactory(var context: Application) : ViewModelProvider.NewInstanceFactory(){
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; this factory always builds this view model.
             return ShopViewModel(context) as T
         }

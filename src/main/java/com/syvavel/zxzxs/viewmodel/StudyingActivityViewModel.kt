@@ -58,7 +58,7 @@ class StudyingActivityViewModel (context: Application) :AndroidViewModel(context
 
 
     class ViewModelFactory(var context: Application) : ViewModelProvider.NewInstanceFactory(){
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored; this factory always builds this view model.
             return StudyingActivityViewModel(context) as T
         }

@@ -48,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				// registered before the login response returns, or they miss it.
 				EventBus.getDefault().post(new WechatLoginEvent(code));
 				finish();
-			} else if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WECHAT) {
+			} else if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 				// A payment result arriving here starts the same server confirmation as in
 				// WXPayEntryActivity.
 				WechatManager.confrimPay();

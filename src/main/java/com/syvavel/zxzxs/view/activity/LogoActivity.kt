@@ -166,6 +166,8 @@ class LogoActivity() : AppCompatActivity() {
     }
 
     internal fun goToLauch() {
+        // onError/onTimeout may come first: the fallback must not start MainActivity a second time.
+        handler.removeCallbacks(mTimeOutRunable)
 
         // Finishing after starting MainActivity removes this screen from the back stack, so Back
         // cannot return to the splash.

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SettingActivity : BaseActivity<SettingActivityBinding?>() {
+class SettingActivity : BaseActivity<SettingActivityBinding>() {
 
     lateinit var mUser: User
     lateinit var vm: SettingActivityViewModel

@@ -182,7 +182,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
 
 
 
-        if (null == counts || counts?.isEmpty()) {
+        if (null == counts || counts.isEmpty()) {
             counts = datas
         }
 

@@ -1,0 +1,6 @@
+package com.syvavel.zxzxs.event
+
+/**
+ * Holds no fields; every instance is interchangeable and only its type matters.
+ */
+class FetchFloorStudyingResp

@@ -1,0 +1,6 @@
+package com.syvavel.zxzxs.event
+
+/**
+ * status is Config.RESP.OK or NO_MORE.
+ */
+class NotificationFirstLoadedEvent(var status: Int)

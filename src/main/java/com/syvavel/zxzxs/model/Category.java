@@ -1,0 +1,7 @@
+package com.syvavel.zxzxs.model;
+
+/**
+ * 题库分类（搜索结果）
+ */
+public class Category {
+}

@@ -1,0 +1,7 @@
+package com.syvavel.zxzxs.model;
+
+/**
+ * 签到记录
+ */
+public class SignRecord {
+}

@@ -1,0 +1,7 @@
+package com.syvavel.zxzxs.model;
+
+/**
+ * 任务
+ */
+public class TaskModel {
+}

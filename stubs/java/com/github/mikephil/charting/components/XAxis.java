@@ -1,0 +1,19 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
+// stand-in written for this project from the app's calls. The horizontal axis, with its labels on
+// top of or under the chart.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}

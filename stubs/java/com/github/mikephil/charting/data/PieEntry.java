@@ -1,0 +1,22 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
+// stand-in written for this project from the app's calls. One slice of a pie chart: its value and
+// label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
