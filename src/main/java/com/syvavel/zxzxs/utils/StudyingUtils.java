@@ -55,6 +55,7 @@ public class StudyingUtils {
                         return true;
                     }else{//超过离开时长
                         unFinishstudying.setStatus(3);//设为完成
+                        DbManager.Companion.getINSTANCE().updateStudying(unFinishstudying);
                     }
                 }else if(unFinishstudying.getStatus() == 1){ //休息中
                     // Time spent away first uses up the remaining rest, and only the excess counts

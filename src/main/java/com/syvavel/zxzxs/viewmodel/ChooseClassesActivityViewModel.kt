@@ -93,8 +93,8 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
     }
 
     /**
-     * Results are appended to any lists already in studyings rather than replacing them, so
-     * entries accumulate across calls for the same classes_id.
+     * The answer replaces the lists in studyings of the rooms asked for, so a floor shown again
+     * holds who sits there now.
      */
     fun fetchFloorStudying(classes_ids: List<String>){
         LogUtils.d("fetchFloorStudying start : ")
@@ -109,6 +109,7 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
                             val resp = JSONObject.parseObject(it, ListStudyingResp::class.java)
                             if (resp.status == Config.RESP.OK){
 
+                                classes_ids.forEach { id -> studyings.remove(id) }
                                 for (studying in resp.studying_list){
                                     if(studyings.containsKey(studying.classes_id)){
                                         studyings[studying.classes_id]!!.add(studying)

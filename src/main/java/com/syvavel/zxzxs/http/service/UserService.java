@@ -16,7 +16,7 @@ import retrofit2.http.PartMap;
  * out of the form.
  */
 public interface UserService {
-    /** No or an unknown user_id gives a new guest. */
+    /** No or an unknown user_id gives a new guest; a code that is no user id (a bad login code) an error. */
     @FormUrlEncoded
     @POST("requestUserInfo")
     Observable<String> requestUserInfo(@Field("user_id") String user_id);

@@ -213,9 +213,6 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
 
                         LogUtils.d("clickSeat => " + point)
 
-                        point?.x = (point?.x!!.toFloat() * binding.classThumb.scale).toInt()
-                        point?.y = (point?.y!!.toFloat() * binding.classThumb.scale).toInt()
-
                         var layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
                         // The offsets of 46 and 60 place the panel's top-left corner above and to

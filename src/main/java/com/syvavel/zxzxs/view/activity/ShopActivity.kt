@@ -102,6 +102,12 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
                 finish()
             }
         })
+        binding.buy.setOnClickListener(object : InterClickListener() {
+            override fun click(component: View?) {
+                // Buys the item last tapped in the list; before any tap there is nothing to buy.
+                if (::chooseUserGoods.isInitialized) buyGoods(chooseUserGoods)
+            }
+        })
         binding.balance.text = "${user.balance}"
 
         chooseTitleBgs.clear()

@@ -190,8 +190,6 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
             // Remaining rest is rest minus restExt in milliseconds. Integer division by 1000 means
             // less than one full second left counts as used up, e.g. 800 / 1000 = 0.
             if ((vm.studying!!.rest - vm.studying!!.restExt) / 1000 <= 0) {
-                // Cancelling the timer ends all further countdown ticks for this screen.
-                timer.cancel()
                 ToastUtils.showToast(this@StudyingActivity, "休息时间已用完")
                 return@setOnClickListener
             }

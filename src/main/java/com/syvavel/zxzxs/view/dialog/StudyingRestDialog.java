@@ -114,8 +114,8 @@ public class StudyingRestDialog {
                     studying.setStatus(2);
 
                     timer.cancel();
-                    dialog.dismiss();
                     handler.post(()->{
+                        dialog.dismiss();
                         ToastUtils.showToast(context, "休息已结束");
                     });
                 }else{

@@ -1,0 +1,463 @@
+package com.syvavel.zxzxs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.fastjson.JSONObject;
+import com.syvavel.zxzxs.cache.Config;
+import com.syvavel.zxzxs.database.DbManager;
+import com.syvavel.zxzxs.database.ShareData;
+import com.syvavel.zxzxs.databinding.ActivitySearchCategoryBinding;
+import com.syvavel.zxzxs.http.RetrofitManager;
+import com.syvavel.zxzxs.http.resp.RequestUserInfoResp;
+import com.syvavel.zxzxs.http.service.FavorService;
+import com.syvavel.zxzxs.http.service.InviteService;
+import com.syvavel.zxzxs.http.service.UserService;
+import com.syvavel.zxzxs.model.Classes;
+import com.syvavel.zxzxs.model.User;
+import com.syvavel.zxzxs.view.activity.ChooseClassesActivity;
+import com.syvavel.zxzxs.view.activity.ClassesDetailActivity;
+import com.syvavel.zxzxs.view.activity.FavorListActivity;
+import com.syvavel.zxzxs.view.activity.InfoSettingActivity;
+import com.syvavel.zxzxs.view.activity.LoginActivity;
+import com.syvavel.zxzxs.view.activity.NotificationListActivity;
+import com.syvavel.zxzxs.view.activity.PrivacyActivity;
+import com.syvavel.zxzxs.view.activity.SettingActivity;
+import com.syvavel.zxzxs.view.activity.UserProtocolActivity;
+import com.syvavel.zxzxs.view.dialog.InviteCodeDialog;
+import com.syvavel.zxzxs.view.dialog.LoginCodeDialog;
+import com.syvavel.zxzxs.view.fragment.InfoFragment;
+import com.syvavel.zxzxs.viewmodel.CategorySearchViewModel;
+import com.syvavel.zxzxs.wxapi.WXEntryActivity;
+import com.syvavel.zxzxs.wxapi.WechatManager;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import java.util.concurrent.TimeUnit;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23–J29: favourites, settings, WeChat login, profile, log out, invite code, personal centre. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.start();
+    }
+
+    // ---- J23 favourites
+
+    @org.junit.Test
+    public void favourRoomOpensDetailFloorOpensChooserLongPressCancels() throws Exception {
+        User user = storedGuest();
+        FavorService favors = RetrofitManager.INSTANCE.getInstance().create(FavorService.class);
+        favors.addFavorClasses(user.user_id, "10000_0_1").blockingFirst();
+        favors.addFavorFloor(user.user_id, "10001", 1).blockingFirst();
+        try (ActivityController<FavorListActivity> c = Robolectric.buildActivity(FavorListActivity.class).setup()) {
+            FavorListActivity activity = c.get();
+            RecyclerView list = activity.findViewById(R.id.listview);
+            TestApp.idleUntil(() -> list.getChildCount() == 2);
+            assertEquals(View.GONE, ((ViewGroup) activity.findViewById(R.id.content_layout)).getChildAt(0).getVisibility());
+            assertEquals("102班", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+            row(list, 0).performClick();
+            Intent room = waitForNextActivity(activity);
+            assertEquals(ClassesDetailActivity.class.getName(), room.getComponent().getClassName());
+            assertEquals("10000_0_1", ((Classes) room.getSerializableExtra("classes")).classes_id);
+
+            row(list, 1).performClick();
+            Intent floor = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ChooseClassesActivity.class.getName(), floor.getComponent().getClassName());
+            assertEquals("10001", floor.getStringExtra(Config.INTENT.INSTANCE.getBUILDING_ID()));
+
+            row(list, 0).performLongClick();
+            confirm(activity);
+            TestApp.idleUntil(() -> activity.getFavors().size() == 1);
+            assertEquals(1, activity.getFavors().get(0).favor_type);
+            assertEquals(1, favorsOnServer(user).size());
+        }
+    }
+
+    @org.junit.Test
+    public void noFavoursShowsTheNoContentView() throws Exception {
+        storedGuest();
+        try (ActivityController<FavorListActivity> c = Robolectric.buildActivity(FavorListActivity.class).setup()) {
+            RecyclerView list = c.get().findViewById(R.id.listview);
+            TestApp.idleUntil(() -> list.getAdapter() != null);
+            TextView none = (TextView) ((ViewGroup) c.get().findViewById(R.id.content_layout)).getChildAt(0);
+            assertEquals("暂无内容", none.getText().toString());
+            assertEquals(View.VISIBLE, none.getVisibility());
+        }
+    }
+
+    // ---- J24 settings
+
+    @org.junit.Test
+    public void settingsShowUserAndWorkEachRow() throws Exception {
+        User user = storedGuest();
+        MediaPlayer[] music = new MediaPlayer[1];
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the device's player
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> music[0] = player);
+        try (ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup()) {
+            SettingActivity activity = c.get();
+            assertEquals(user.user_name, text(activity, R.id.nick_name));
+            assertEquals(user.show_id, text(activity, R.id.show_id));
+            assertEquals("点击登录", text(activity, R.id.modify_info));
+
+            com.suke.widget.SwitchButton sound = activity.findViewById(R.id.yinxiao_switch);
+            assertTrue(sound.isChecked());
+            sound.toggle(false); // a tap, its animation skipped
+            assertEquals(0, ShareData.INSTANCE.getInt(Config.SHAREDATA.INSTANCE.getYINXIAO(), 1));
+            sound.toggle(false);
+            assertEquals(1, ShareData.INSTANCE.getInt(Config.SHAREDATA.INSTANCE.getYINXIAO(), 0));
+            assertTrue(music[0].isPlaying()); // the stage music
+
+            activity.findViewById(R.id.pingjia_layout).performClick();
+            Intent market = shadowOf(activity).getNextStartedActivity();
+            assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
+
+            activity.findViewById(R.id.user_protocol).performClick();
+            assertEquals(UserProtocolActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            activity.findViewById(R.id.privacy_layout).performClick();
+            Intent privacy = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+            try (ActivityController<PrivacyActivity> p = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup()) {
+                assertFalse(text(p.get(), R.id.policy_content).isEmpty());
+            }
+
+            activity.findViewById(R.id.version_layout).performClick();
+            assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+
+            activity.findViewById(R.id.contact_layout).performClick();
+            assertEquals("已复制邮箱到剪切板", ShadowToast.getTextOfLatestToast());
+            assertEquals(text(activity, R.id.contact_content), clipboard());
+        }
+    }
+
+    // ---- J25 WeChat login / bind
+
+    @org.junit.Test
+    public void weChatAnswerBindsTheUserOnTheServer() throws Exception {
+        User guest = storedGuest();
+        try (ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup()) {
+            SettingActivity activity = c.get();
+            WechatManager.init(activity); // as MainActivity does at start
+            activity.findViewById(R.id.head_img).performClick(); // WechatManager.login: no WeChat here to answer
+
+            Intent answer = weChatLoginAnswer("wx-code-" + guest.user_id);
+            assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+            try (ActivityController<WXEntryActivity> wx = Robolectric.buildActivity(WXEntryActivity.class, answer).setup()) {
+                assertTrue(wx.get().isFinishing());
+            }
+            TestApp.idleUntil(() -> DbManager.Companion.getInstance().userInfo().isLogin());
+            assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(guest.user_id, DbManager.Companion.getInstance().userInfo().user_id);
+            assertEquals(1, serverUser(guest.user_id).is_sign_in);
+            assertEquals(1, DbManager.Companion.getInstance().getAllNote(guest.user_id).size());
+            assertEquals("点击修改", text(activity, R.id.modify_info)); // RefreshUserEvent redrew the screen
+        }
+    }
+
+    @org.junit.Test
+    public void loginScreenNeedsTheAgreementAndWeChat() throws Exception {
+        storedGuest();
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = c.get();
+            activity.findViewById(R.id.wechat_layout).performClick();
+            assertEquals("请先同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+            activity.findViewById(R.id.agree_layout).performClick();
+            activity.findViewById(R.id.wechat_layout).performClick();
+            assertEquals("尚未安装微信，请安装后登录", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    // ---- J26 profile
+
+    @org.junit.Test
+    public void profileSavesANewNickname() throws Exception {
+        User user = storedGuest();
+        try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
+            InfoSettingActivity activity = c.get();
+            assertEquals(user.user_name, text(activity, R.id.nickname));
+            ((EditText) activity.findViewById(R.id.nickname)).setText("小明");
+            ((EditText) activity.findViewById(R.id.phone_no)).setText("13912345678");
+            activity.findViewById(R.id.save).performClick();
+            TestApp.idleUntil(activity::isFinishing);
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("小明", DbManager.Companion.getInstance().userInfo().user_name);
+            User onServer = serverUser(user.user_id);
+            assertEquals("小明", onServer.user_name);
+            assertEquals("13912345678", onServer.phone);
+        }
+    }
+
+    @org.junit.Test
+    public void profileRefusesABadPhoneAndNoNetwork() throws Exception {
+        User user = storedGuest();
+        try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
+            InfoSettingActivity activity = c.get();
+            ((EditText) activity.findViewById(R.id.nickname)).setText("小红");
+            ((EditText) activity.findViewById(R.id.phone_no)).setText("12345");
+            activity.findViewById(R.id.save).performClick();
+            assertEquals("手机号错误", ShadowToast.getTextOfLatestToast());
+
+            ((EditText) activity.findViewById(R.id.phone_no)).setText("");
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            activity.findViewById(R.id.back).performClick();
+            assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            assertEquals(user.user_name, serverUser(user.user_id).user_name);
+        }
+    }
+
+    // ---- J27 log out / delete, J28 invite code
+
+    @org.junit.Test
+    public void logOutAndDeleteLeaveAFreshGuest() throws Exception {
+        User user = storedGuest();
+        RetrofitManager.INSTANCE.getInstance().create(UserService.class).bind("1", "wx-" + user.user_id, "", user.user_id).blockingFirst();
+        DbManager.Companion.getInstance().insertUser(serverUser(user.user_id));
+        try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
+            InfoSettingActivity activity = c.get();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.quit_login).getVisibility());
+            activity.findViewById(R.id.quit_login).performClick();
+            confirm(activity);
+            TestApp.idleUntil(activity::isFinishing);
+            assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
+        }
+        User guest = DbManager.Companion.getInstance().userInfo();
+        assertNotEquals(user.user_id, guest.user_id);
+        assertFalse(guest.isLogin());
+
+        try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
+            InfoSettingActivity activity = c.get();
+            activity.findViewById(R.id.destory).performClick();
+            confirm(activity);
+            TestApp.idleUntil(activity::isFinishing);
+            assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
+        }
+        assertNotEquals(guest.user_id, DbManager.Companion.getInstance().userInfo().user_id);
+        assertNotEquals(guest.user_id, requestUserInfo(guest.user_id).user.user_id); // the server no longer knows it
+    }
+
+    @org.junit.Test
+    public void inviteCodeIsCopied() throws Exception {
+        User user = storedGuest();
+        try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
+            assertEquals(user.invite_code, text(c.get(), R.id.invite_code));
+            c.get().findViewById(R.id.invite_code_layout).performClick();
+            assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
+            assertEquals(user.invite_code, clipboard());
+        }
+    }
+
+    // ---- J29 personal centre (InfoFragment, hosted here: the app has no route to it)
+
+    @org.junit.Test
+    public void personalCentreLogsInByCodeInvitesOnceAndPagesMessages() throws Exception {
+        User me = storedGuest();
+        User other = requestUserInfo(null).user;
+        // eleven others enter my invite code: eleven notifications more than the welcome one
+        InviteService invites = RetrofitManager.INSTANCE.getInstance().create(InviteService.class);
+        for (int i = 0; i < 11; i++) {
+            invites.invite(requestUserInfo(null).user.user_id, me.invite_code).blockingFirst();
+        }
+        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
+            FragmentActivity host = c.get();
+            InfoFragment fragment = new InfoFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            View root = fragment.getView();
+            assertEquals(me.user_name, text(root, R.id.nick_name));
+            assertEquals("未填写", text(root, R.id.bangding_state));
+
+            // enter another's invite code, once
+            root.findViewById(R.id.yaoqingma).performClick();
+            codeField(host.getWindow().getDecorView()).setText(other.invite_code);
+            host.findViewById(R.id.confirm).performClick();
+            TestApp.idleUntil(() -> "已填写".equals(text(root, R.id.bangding_state)));
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(other.invite_code, DbManager.Companion.getInstance().userInfo().be_invite_code);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            root.findViewById(R.id.yaoqingma).performClick();
+            assertNull(codeField(host.getWindow().getDecorView()));
+
+            // messages: twelve, in pages of ten
+            root.findViewById(R.id.msg).performClick();
+            Intent messages = shadowOf(host).getNextStartedActivity();
+            try (ActivityController<NotificationListActivity> n = Robolectric.buildActivity(NotificationListActivity.class, messages).setup()) {
+                NotificationListActivity list = n.get();
+                RecyclerView rows = list.findViewById(R.id.listview);
+                TestApp.idleUntil(() -> rows.getChildCount() > 0);
+                assertEquals(10, list.getVm().getNotifications().size());
+                rows.scrollBy(0, 10_000);
+                TestApp.idleUntil(() -> list.getVm().getNotifications().size() == 12 && !list.isLoading());
+                rows.scrollBy(0, 10_000);
+                TestApp.idleUntil(list::getNoMore);
+                assertEquals(3, list.getVm().getPage());
+                assertEquals(12, list.getAdapter().getItemCount());
+            }
+
+            // log in with another user's code
+            root.findViewById(R.id.code_login).performClick();
+            codeField(host.getWindow().getDecorView()).setText(other.user_id);
+            host.findViewById(R.id.confirm).performClick();
+            TestApp.idleUntil(() -> other.user_name.equals(text(root, R.id.nick_name)));
+            assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(other.user_id, DbManager.Companion.getInstance().userInfo().user_id);
+
+            root.findViewById(R.id.qianbao).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            root.findViewById(R.id.xieyi).performClick();
+            assertEquals(UserProtocolActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @org.junit.Test
+    public void codeDialogsRefuseEmptyBadAndOwnCodes() throws Exception {
+        User me = storedGuest();
+        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
+            Activity host = c.get();
+            LoginCodeDialog login = new LoginCodeDialog(host);
+            login.show();
+            login.getConfirm().performClick();
+            assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
+            login.getYaoqingma().setText("no-such-code");
+            login.getConfirm().performClick();
+            TestApp.idleUntil(() -> "无效的授权码".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(me.user_id, DbManager.Companion.getInstance().userInfo().user_id);
+
+            InviteCodeDialog invite = new InviteCodeDialog(host);
+            invite.show();
+            invite.getConfirm().performClick();
+            assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
+            invite.getYaoqingma().setText(me.invite_code);
+            invite.getConfirm().performClick();
+            TestApp.idleUntil(() -> "不能填写自己的邀请码".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(invite.getDialogPlus().isShowing());
+        }
+    }
+
+    // ---- category search (view model only: the app has no screen for it)
+
+    @org.junit.Test
+    public void categorySearchReachesTheServer() throws Exception {
+        assertNotNull(ActivitySearchCategoryBinding.inflate(LayoutInflater.from(app)));
+        CategorySearchViewModel vm = new CategorySearchViewModel(app);
+        vm.fetchSearchResults("数");
+        TestApp.idleUntil(() -> vm.getCategories().size() == 1);
+        vm.fetchSearchResults("没有这一科");
+        TestApp.idleUntil(() -> vm.getCategories().isEmpty());
+    }
+
+    // ---- helpers
+
+    private RequestUserInfoResp requestUserInfo(String userId) {
+        String json = RetrofitManager.INSTANCE.getInstance().create(UserService.class).requestUserInfo(userId).blockingFirst();
+        return JSONObject.parseObject(json, RequestUserInfoResp.class);
+    }
+
+    /** A new guest from the server, stored as the app's user (what MainActivity does at first start). */
+    private User storedGuest() {
+        User user = requestUserInfo(null).user;
+        DbManager.Companion.getInstance().insertUser(user);
+        return user;
+    }
+
+    private User serverUser(String userId) {
+        return requestUserInfo(userId).user;
+    }
+
+    private java.util.List<Object> favorsOnServer(User user) {
+        String json = RetrofitManager.INSTANCE.getInstance().create(FavorService.class).favorListByUserId(user.user_id).blockingFirst();
+        return JSONObject.parseObject(json).getJSONArray("favorDetails");
+    }
+
+    /** What WeChat sends back after a login: SendAuth.Resp through the SDK's own channel to WXEntryActivity. */
+    private Intent weChatLoginAnswer(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = WechatManager.OP_LOGIN;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=" + WechatManager.WX_APPID;
+        args.bundle = bundle;
+        Context weChat = new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        assertTrue(MMessageActV2.send(weChat, args));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        TestApp.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** A favourite row's tappable part (the item's view with id root). */
+    private static View row(RecyclerView list, int index) {
+        return list.getChildAt(index).findViewById(R.id.root);
+    }
+
+    /** The code field of the dialog on top (the personal centre's invite row has the same id). */
+    private static EditText codeField(View view) {
+        if (view instanceof EditText && view.getId() == R.id.yaoqingma) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = codeField(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void confirm(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        activity.getWindow().getDecorView().findViewById(R.id.confirm).performClick();
+    }
+
+    private String clipboard() {
+        return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,320 @@
+package com.syvavel.zxzxs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.syvavel.zxzxs.adapter.ChooseClassesAdapter;
+import com.syvavel.zxzxs.cache.ClassesCache;
+import com.syvavel.zxzxs.database.DbManager;
+import com.syvavel.zxzxs.event.RefreshStudyingEvent;
+import com.syvavel.zxzxs.http.RetrofitManager;
+import com.syvavel.zxzxs.http.service.ClassesService;
+import com.syvavel.zxzxs.http.service.FavorService;
+import com.syvavel.zxzxs.http.service.StudyingService;
+import com.syvavel.zxzxs.http.service.UserService;
+import com.syvavel.zxzxs.model.Classes;
+import com.syvavel.zxzxs.model.ClassesMapElement;
+import com.syvavel.zxzxs.model.Studying;
+import com.syvavel.zxzxs.model.User;
+import com.syvavel.zxzxs.utils.ClassesUtils;
+import com.syvavel.zxzxs.view.activity.ChooseClassesActivity;
+import com.syvavel.zxzxs.view.activity.ChooseTargetActivity;
+import com.syvavel.zxzxs.view.activity.ClassesDetailActivity;
+import com.syvavel.zxzxs.view.custom.StudyThumbView;
+import com.syvavel.zxzxs.view.custom.StudyingInfoView;
+import com.syvavel.zxzxs.wxapi.WechatManager;
+import io.reactivex.Observable;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Predicate;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J3–J8 and J22: floors, rooms, favourites, taking a seat and sharing, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassroomTest {
+    private User me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.start();
+        me = guest();
+        DbManager.Companion.getInstance().insertUser(me);
+    }
+
+    @org.junit.Test
+    public void j3FloorShowsItsRoomsWhoSitsWhereAndTheFreeSeats() throws Exception {
+        User other = guest();
+        assertEquals(0, call(api(ClassesService.class).takeSeat("10003_2_1", other.user_id, 7)).getIntValue("status"));
+        try (ActivityController<ChooseClassesActivity> c = Robolectric.buildActivity(ChooseClassesActivity.class,
+                new Intent().putExtra("building_id", "10003")).setup()) {
+            ChooseClassesActivity a = c.get();
+            TestApp.idleUntil(() -> a.getBinding().pageView.getAdapter() != null);
+            assertEquals("初一", a.getBinding().oneFloorsText.getText().toString());
+            assertEquals("初三", a.getBinding().threeFloorsText.getText().toString());
+            int heads = call(api(StudyingService.class).listClassesStudying(me.user_id, "10003_2_1")).getJSONArray("studying_list").size();
+            for (View tab : new View[]{a.getBinding().threeFloors, a.getBinding().onefloors, a.getBinding().threeFloors}) {
+                Thread.sleep(510);
+                tab.performClick();
+                TestApp.idleUntil(() -> a.getBinding().pageView.getAdapter() != null);
+            }
+            assertEquals(2, a.getCurFloor());
+            List<StudyThumbView> rooms = ((ChooseClassesAdapter) a.getBinding().pageView.getAdapter()).getViews();
+            assertEquals(3, rooms.size());
+            StudyThumbView room = rooms.get(1);
+            assertEquals("10003_2_1", room.getClasses().classes_id);
+            TestApp.idleUntil(() -> seatFigure(room, 7) != null);
+            assertNotNull(find(room, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("剩余" + (24 - heads) + "座位")));
+            assertNotNull(find(room, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("302班")));
+            tapAt(room, room.getWidth() / 2f, 10);
+            Intent open = shadowOf(a).getNextStartedActivity();
+            assertEquals(ClassesDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("10003_2_1", ((Classes) open.getSerializableExtra("classes")).classes_id);
+        }
+    }
+
+    @org.junit.Test
+    public void j4FavourThenUnfavourAFloor() throws Exception {
+        try (ActivityController<ChooseClassesActivity> c = Robolectric.buildActivity(ChooseClassesActivity.class,
+                new Intent().putExtra("building_id", "10007")).setup()) {
+            ChooseClassesActivity a = c.get();
+            TestApp.idleUntil(() -> a.getBinding().pageView.getAdapter() != null);
+            a.getBinding().favor.performClick();
+            TestApp.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+            JSONArray favors = myFavors();
+            assertEquals(1, favors.size());
+            assertEquals("10007", favors.getJSONObject(0).getString("building_id"));
+            assertEquals(1, favors.getJSONObject(0).getIntValue("favor_type"));
+            Thread.sleep(510);
+            a.getBinding().favor.performClick();
+            TestApp.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(myFavors().isEmpty());
+        }
+    }
+
+    @org.junit.Test
+    public void j5RoomShowsWhoStudiesWhatAndTheirProgress() throws Exception {
+        User other = guest();
+        assertEquals(0, call(api(ClassesService.class).takeSeat("10011_1_1", other.user_id, 9)).getIntValue("status"));
+        String halfHourAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(System.currentTimeMillis() - 30 * 60_000));
+        call(api(StudyingService.class).startStudying(other.user_id, "英语", halfHourAgo, 3_600_000, 0));
+        try (ActivityController<ClassesDetailActivity> c = detail("10011_1_1")) {
+            StudyThumbView thumb = c.get().getBinding().classThumb;
+            TestApp.idleUntil(() -> seatFigure(thumb, 9) != null);
+            FrameLayout.LayoutParams figure = (FrameLayout.LayoutParams) seatFigure(thumb, 9).getLayoutParams();
+            float x = figure.leftMargin + figure.width / 2f, y = figure.topMargin + figure.height / 2f;
+            tapAt(thumb, x, y);
+            View info = find(thumb, v -> v instanceof StudyingInfoView);
+            assertNotNull(info);
+            assertEquals("英语", ((TextView) info.findViewById(R.id.target)).getText().toString());
+            int progress = ((ProgressBar) info.findViewById(R.id.progress)).getProgress();
+            assertTrue(String.valueOf(progress), progress >= 48 && progress <= 52);
+            // the panel sits over the seat, and a second tap on the seat hides it
+            float scale = thumb.getWidth() / 1080f;
+            assertEquals(figure.leftMargin - 46 * scale, ((FrameLayout.LayoutParams) info.getLayoutParams()).leftMargin, 1.5);
+            tapAt(thumb, x, y);
+            assertEquals(View.GONE, info.getVisibility());
+            // when the student leaves, RefreshStudyingEvent redraws the room without them
+            call(api(StudyingService.class).stopStudying(other.user_id));
+            EventBus.getDefault().post(new RefreshStudyingEvent());
+            TestApp.idleUntil(() -> seatFigure(thumb, 9) == null);
+        }
+    }
+
+    @org.junit.Test
+    public void j6FavourThenUnfavourARoom() throws Exception {
+        try (ActivityController<ClassesDetailActivity> c = detail("10009_1_0")) {
+            ClassesDetailActivity a = c.get();
+            a.getBinding().favor.performClick();
+            TestApp.idleUntil(() -> "收藏班级成功".equals(ShadowToast.getTextOfLatestToast()));
+            JSONArray favors = myFavors();
+            assertEquals(1, favors.size());
+            assertEquals("10009_1_0", favors.getJSONObject(0).getString("classes_id"));
+            Thread.sleep(510);
+            a.getBinding().favor.performClick();
+            TestApp.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(myFavors().isEmpty());
+        }
+    }
+
+    @org.junit.Test
+    public void j7TakeSeatFiveThenASecondUserIsRefusedIt() throws Exception {
+        try (ActivityController<ClassesDetailActivity> c = detail("10010_0_0")) {
+            ClassesDetailActivity a = c.get();
+            tapSeat(a.getBinding().classThumb, 5);
+            TestApp.idleUntil(() -> "入座成功".equals(ShadowToast.getTextOfLatestToast()));
+            List<Studying> rows = DbManager.Companion.getInstance().getAllStudying(me.user_id);
+            assertEquals(1, rows.size());
+            assertEquals("5", rows.get(0).seat_no);
+            assertEquals("10010_0_0", rows.get(0).classes_id);
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(ChooseTargetActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("5", ((Studying) next.getSerializableExtra("studying")).seat_no);
+            TestApp.idleUntil(() -> seatFigure(a.getBinding().classThumb, 5) != null);
+        }
+        JSONObject refused = call(api(ClassesService.class).takeSeat("10010_0_0", guest().user_id, 5));
+        assertEquals(1, refused.getIntValue("status"));
+    }
+
+    @org.junit.Test
+    public void j8RandomSeatOnAFloorIsOneThatWasFree() throws Exception {
+        try (ActivityController<ChooseClassesActivity> c = Robolectric.buildActivity(ChooseClassesActivity.class,
+                new Intent().putExtra("building_id", "10006")).setup()) {
+            ChooseClassesActivity a = c.get();
+            TestApp.idleUntil(() -> a.getBinding().pageView.getAdapter() != null);
+            assertEquals("二楼", a.getBinding().twoFloorsText.getText().toString());
+            assertEquals(View.GONE, a.getBinding().threeFloors.getVisibility());
+            List<String> taken = new ArrayList<>();
+            a.getVm().getStudyings().forEach((room, list) -> list.forEach(s -> taken.add(room + "/" + s.seat_no)));
+            a.getBinding().rand.performClick();
+            TestApp.idleUntil(() -> "入座成功".equals(ShadowToast.getTextOfLatestToast()));
+            Studying mine = (Studying) shadowOf(a).getNextStartedActivity().getSerializableExtra("studying");
+            assertTrue(mine.classes_id.startsWith("10006_0_"));
+            assertFalse(taken.contains(mine.classes_id + "/" + mine.seat_no));
+            Studying row = DbManager.Companion.getInstance().getAllStudying(me.user_id).get(0);
+            assertEquals(mine.seat_no, row.seat_no);
+        }
+    }
+
+    @org.junit.Test
+    public void j22ShareMenuSendsToWechatOrTheSystemChooser() throws Exception {
+        try (ActivityController<ClassesDetailActivity> c = detail("10002_0_0")) {
+            ClassesDetailActivity a = c.get();
+            WechatManager.init(a);
+            a.getBinding().share.performClick();
+            PopupWindow menu = ReflectionHelpers.getStaticField(WechatManager.class, "mMenuPop");
+            assertTrue(menu.isShowing());
+            menu.getContentView().findViewById(R.id.share_wx_friends).performClick();
+            assertFalse(menu.isShowing());
+            assertFalse(WechatManager.mApi.isWXAppInstalled());
+            assertNull(shadowOf(a).getNextStartedActivity());
+
+            Thread.sleep(510);
+            a.getBinding().share.performClick();
+            assertTrue(menu.isShowing());
+            menu.getContentView().findViewById(R.id.share_else).performClick();
+            Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("index_zxzxs.html?var2="));
+        }
+    }
+
+    @org.junit.Test
+    public void seatMapsTurnATapIntoItsSeatAndFloorsFollowTheBuilding() {
+        for (String type : new String[]{"ROOM_32", "ROOM_24"}) {
+            ClassesMapElement map = ClassesCache.INSTANCE.getClassesMapElement(type);
+            assertEquals(24, map.seatsPoints.size());
+            assertNotNull(map.mapBitmap);
+            for (int i = 0; i < 24; i++) {
+                Point p = map.getPoint(i);
+                assertEquals(i, map.calculateSeat(p.x + 1, p.y + 1));
+                assertEquals(i, map.calculateSeat(p.x + 120, p.y + 108));
+            }
+            assertEquals(-1, map.calculateSeat(0, 0));
+        }
+        assertEquals(-1, ClassesCache.INSTANCE.getClassesMapElement("ROOM_32").calculateSeat(180 + 121, 496));
+        try {
+            ClassesCache.INSTANCE.getClassesMapElement("ROOM_48");
+            throw new AssertionError("an unknown room has no map");
+        } catch (NullPointerException expected) {
+        }
+
+        assertEquals(2, ClassesUtils.INSTANCE.getFloorsByBuilding("10006"));
+        assertEquals(3, ClassesUtils.INSTANCE.getFloorsByBuilding("10005"));
+        assertEquals("一年级", ClassesUtils.INSTANCE.getFloorName("10000", 0));
+        assertEquals("高三", ClassesUtils.INSTANCE.getFloorName("10005", 2));
+        assertEquals("二楼", ClassesUtils.INSTANCE.getFloorName("10009", 1));
+        assertEquals("三楼", ClassesUtils.INSTANCE.getFloorName("10001", 2));
+    }
+
+    // ---- helpers
+
+    private static <T> T api(Class<T> service) {
+        return RetrofitManager.INSTANCE.getInstance().create(service);
+    }
+
+    private static JSONObject call(Observable<String> answer) {
+        return JSON.parseObject(answer.blockingFirst());
+    }
+
+    private static User guest() {
+        return call(api(UserService.class).requestUserInfo(null)).getObject("user", User.class);
+    }
+
+    private JSONArray myFavors() {
+        return call(api(FavorService.class).favorListByUserId(me.user_id)).getJSONArray("favorDetails");
+    }
+
+    /** The room screen as the floor screen opens it, once its seats are loaded. */
+    private static ActivityController<ClassesDetailActivity> detail(String classesId) throws Exception {
+        Classes classes = call(api(ClassesService.class).findClassById(classesId)).getObject("classes", Classes.class);
+        ActivityController<ClassesDetailActivity> c = Robolectric.buildActivity(ClassesDetailActivity.class,
+                new Intent().putExtra("classes", classes)).setup();
+        TestApp.idleUntil(() -> c.get().getBinding().classThumb.getClasses() != null);
+        return c;
+    }
+
+    /** Taps the middle of a seat of the room map, in the map's 1080-wide coordinates. */
+    private static void tapSeat(StudyThumbView thumb, int seat) {
+        float scale = thumb.getWidth() / 1080f;
+        Point p = ClassesCache.INSTANCE.getClassesMapElement(thumb.getClasses().getRoom_type()).getPoint(seat);
+        tapAt(thumb, (p.x + 60) * scale, (p.y + 54) * scale);
+    }
+
+    private static void tapAt(View view, float x, float y) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)); // no double tap
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The student figure drawn at a seat, or null. */
+    private static View seatFigure(StudyThumbView thumb, int seat) {
+        Point p = ClassesCache.INSTANCE.getClassesMapElement(thumb.getClasses().getRoom_type()).getPoint(seat);
+        float scale = thumb.getWidth() / 1080f;
+        return find(thumb, v -> v.getLayoutParams() instanceof FrameLayout.LayoutParams && v.getParent() == thumb
+                && ((FrameLayout.LayoutParams) v.getLayoutParams()).leftMargin == (int) (p.x * scale)
+                && ((FrameLayout.LayoutParams) v.getLayoutParams()).topMargin == (int) (p.y * scale));
+    }
+
+    private static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
