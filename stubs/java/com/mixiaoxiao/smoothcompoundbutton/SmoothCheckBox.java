@@ -8,10 +8,6 @@ import android.widget.CheckBox;
 
 public class SmoothCheckBox extends CheckBox {
 
-    public SmoothCheckBox(Context context) {
-        super(context);
-    }
-
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

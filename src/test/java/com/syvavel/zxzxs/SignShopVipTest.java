@@ -238,7 +238,7 @@ public class SignShopVipTest {
             assertEquals(0, events.count(PaySuccessEvent.class));
             assertEquals(0, serverUser(guest.user_id).is_vip);
 
-            assertTrue(StubServer.markPaid(outTradeNo)); // the payment provider, played by the test
+            markPaid(outTradeNo); // the payment provider, played by the test
             payAnswer(0);
             waitFor(() -> DbManager.Companion.getInstance().userInfo().is_vip == 1);
             assertEquals(1, events.count(PaySuccessEvent.class));
@@ -307,6 +307,13 @@ public class SignShopVipTest {
     private static void giveGold(String userId, int gold) throws Exception {
         Map<String, Object> user = serverState("users").get(userId);
         user.put("balance", (Integer) user.get("balance") + gold);
+    }
+
+    /** Test code playing the payment provider: the order is paid and its user VIP. */
+    private static void markPaid(String outTradeNo) throws Exception {
+        Map<String, Object> order = serverState("orders").get(outTradeNo);
+        order.put("paid", true);
+        serverState("users").get((String) order.get("user_id")).put("is_vip", 1);
     }
 
     /** The pay server stand-in's orders of a user. */

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class HomeKeyListener : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        if (intent?.action == Intent.ACTION_CLOSE_SYSTEM_DIALOGS && intent.getStringExtra("reason") == "homekey") {
+        if (intent?.getStringExtra("reason") == "homekey") {
             EventBus.getDefault().post(HomeKeyEvent())
         }
     }

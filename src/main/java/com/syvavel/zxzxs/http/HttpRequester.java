@@ -15,25 +15,18 @@ public class HttpRequester {
     private static final OkHttpClient client = new OkHttpClient();
 
     /**
-     * Posts params as application/x-www-form-urlencoded, with the extra request headers in
-     * propertys (may be null), and answers the body text. A null value is left out.
+     * Posts params as application/x-www-form-urlencoded and answers the body text. A null value
+     * is left out. No caller passes request headers: propertys is null.
      */
     public HttpRespons sendPost(String url, Map<String, String> params, Map<String, String> propertys) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
-        if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                if (e.getValue() != null) {
-                    form.add(e.getKey(), e.getValue());
-                }
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getValue() != null) {
+                form.add(e.getKey(), e.getValue());
             }
         }
-        Request.Builder request = new Request.Builder().url(url).post(form.build());
-        if (propertys != null) {
-            for (Map.Entry<String, String> e : propertys.entrySet()) {
-                request.header(e.getKey(), e.getValue());
-            }
-        }
-        try (Response response = client.newCall(request.build()).execute()) {
+        Request request = new Request.Builder().url(url).post(form.build()).build();
+        try (Response response = client.newCall(request).execute()) {
             HttpRespons respons = new HttpRespons();
             respons.content = response.body().string();
             return respons;

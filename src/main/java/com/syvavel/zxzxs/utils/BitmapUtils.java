@@ -2,7 +2,6 @@ package com.syvavel.zxzxs.utils;
 
 import android.graphics.Bitmap;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -10,20 +9,13 @@ import java.io.IOException;
 public class BitmapUtils {
 
     /**
-     * Writes the bitmap to file as JPEG, lowering the quality in steps of 10 (down to 10) until
-     * it fits in maxBytes.
+     * Writes the bitmap to file as JPEG, its quality lowered as SystemUtils.bitmap2Bytes does
+     * until it fits in maxBytes (a whole number of KB).
      */
     public static void compressImage(Bitmap bitmap, File file, int maxBytes) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int quality = 100;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() > maxBytes && quality > 10) {
-            out.reset();
-            quality -= 10;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        }
+        byte[] jpeg = SystemUtils.INSTANCE.bitmap2Bytes(bitmap, maxBytes / 1024);
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            out.writeTo(fos);
+            fos.write(jpeg);
         } catch (IOException e) {
             e.printStackTrace();
         }

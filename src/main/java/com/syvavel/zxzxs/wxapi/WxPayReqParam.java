@@ -29,16 +29,8 @@ public class WxPayReqParam {
         this.ext = ext;
     }
 
-    public String getAppName() {
-        return appName;
-    }
-
     public void setAppName(String appName) {
         this.appName = appName;
-    }
-
-    public int getMount() {
-        return mount;
     }
 
     public void setMount(int mount) {

@@ -21,10 +21,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private Description description = new Description();
     private final Legend legend = new Legend();
 
-    public Chart(Context context) {
-        super(context);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

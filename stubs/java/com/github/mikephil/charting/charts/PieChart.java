@@ -27,10 +27,6 @@ public class PieChart extends Chart<PieData> {
     private float transparentCircleRadius = 55f;
     private int holeColor = Color.WHITE;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

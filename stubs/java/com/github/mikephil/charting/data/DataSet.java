@@ -16,7 +16,6 @@ import java.util.List;
 public abstract class DataSet<E extends Entry> {
 
     private List<E> values;
-    private final String label;
     private List<Integer> colors = Collections.singletonList(Color.rgb(0x42, 0x85, 0xF4));
     private List<Integer> valueTextColors = Collections.singletonList(Color.BLACK);
     private float valueTextSize = 10f;
@@ -27,7 +26,6 @@ public abstract class DataSet<E extends Entry> {
 
     protected DataSet(List<E> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
-        this.label = label;
     }
 
     public List<E> getValues() {
@@ -36,10 +34,6 @@ public abstract class DataSet<E extends Entry> {
 
     public void setValues(List<E> values) {
         this.values = values;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getColor() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvavel.zxzxs.R
+import com.syvavel.zxzxs.cache.Config
 import com.syvavel.zxzxs.databinding.ActivityNotificationListBinding
 import com.syvavel.zxzxs.event.NotificationFirstLoadedEvent
 import com.syvavel.zxzxs.event.NotificationListPullDoneEvent
@@ -27,8 +28,6 @@ class NotificationListActivity : BaseActivity<ActivityNotificationListBinding>()
     var isLoading = false
     // The last request brought nothing new
     var noMore = false
-    // List size when the request went out
-    var sizeBeforeLoad = 0
 
     override fun getLayoutResId(): Int {
         return R.layout.activity_notification_list
@@ -62,7 +61,6 @@ class NotificationListActivity : BaseActivity<ActivityNotificationListBinding>()
     fun loadMore() {
         if (isLoading || noMore) return
         isLoading = true
-        sizeBeforeLoad = vm.notifications.size
         vm.getMessageList()
     }
 
@@ -78,7 +76,7 @@ class NotificationListActivity : BaseActivity<ActivityNotificationListBinding>()
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED, priority = 1)
     fun pullDone(event: NotificationListPullDoneEvent) {
         isLoading = false
-        noMore = vm.notifications.size == sizeBeforeLoad
+        noMore = event.status == Config.RESP.NO_MORE
         adapter.notifyDataSetChanged()
     }
 
