@@ -50,7 +50,7 @@ class AppApplication : Application() {
         // The body is empty. The call only forces the object's init block to build the seat maps
         // now, while the instance is set.
         ClassesCache.init()
-        DbManager.getInstance()
+        DbManager.instance
         SoundPlayUtils.init(this)
         MusicCache.init(this)
 

@@ -4,10 +4,7 @@ import android.content.Context
 import com.syvavel.zxzxs.R
 
 object MusicCache {
-    @JvmField
     val musicList: MutableList<String> = ArrayList<String>()
-
-    fun getMusicList() = musicList
     /**
      * Order is not numeric: index 0 is music_2, so select by position, not by the number in the
      * name.

@@ -11,7 +11,6 @@ object TargetCache {
      * This list runs parallel to defaultTargetRes. Both hold 20 entries matched by index, so an
      * entry added or removed here needs the same change at the same position there.
      */
-    @JvmField
     var defaultTargetName = mutableListOf("家庭作业","语文","数学","英语",
         "物理", "化学","生物","政治","历史",
     "地理","音乐","画画","编程","设计","几何","书法",
@@ -25,7 +24,5 @@ object TargetCache {
             R.drawable.jianzhu,R.drawable.sifa,R.drawable.guokao,
             R.drawable.qita
         )
-
-    fun getDefaultTargetName() = defaultTargetName
 
 }

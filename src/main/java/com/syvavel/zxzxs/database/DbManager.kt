@@ -48,9 +48,6 @@ class DbManager {
     var cacheUserId: String? = null
     var cacheUser: User? = null
 
-    @JvmName("cacheUser")
-    fun getCacheUser(): User? = cacheUser
-
     //账户是否被注册
     fun hasRegister(): Boolean {
         return cacheUser != null
@@ -373,8 +370,5 @@ class DbManager {
                 }
                 return INSTANCE!!
             }
-
-        @JvmName("obtainInstance")
-        fun getInstance(): DbManager = instance
     }
 }

@@ -15,11 +15,4 @@ object RetrofitManager {
         .addConverterFactory(ScalarsConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
-
-    /**
-     * The same Retrofit for Kotlin callers that write getInstance(). Java's getInstance() is the
-     * getter of instance, so this one takes another JVM name.
-     */
-    @JvmName("retrofit")
-    fun getInstance(): Retrofit = instance
 }

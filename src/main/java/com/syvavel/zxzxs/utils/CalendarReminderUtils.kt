@@ -74,7 +74,7 @@ object CalendarReminderUtils {
     // The plan is already stored when its reminder changes; keep the stored remindUri in step.
     private fun savePlan(plan: Plan) {
         if (plan.id != null) {
-            DbManager.getInstance().updatePlan(plan)
+            DbManager.instance.updatePlan(plan)
         }
     }
 

@@ -193,7 +193,7 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
                                 // The row is stored locally before the callback runs, so the
                                 // callback can read it back. A database failure skips the callback
                                 // and is only logged.
-                                DbManager.getInstance().insertStudying(resp.my_studying)
+                                DbManager.instance.insertStudying(resp.my_studying)
                                 callback(resp)
                             }catch (e:Exception){
                                 LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(e) )

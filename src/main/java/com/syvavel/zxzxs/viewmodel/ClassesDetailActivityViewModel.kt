@@ -38,8 +38,7 @@ import org.greenrobot.eventbus.EventBus
 class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(context) {
     var context: Application = context
     var studying: MutableList<Studying> = ArrayList()
-    @JvmField
-    var favor: Favor? = null
+    private var favor: Favor? = null
     var classes = Classes()
 
     fun getFavor(): Favor? {
@@ -143,7 +142,7 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
                                 // The seat is stored locally before the callback, whatever the
                                 // response status. If the insert throws, the callback is skipped
                                 // and only a log line remains.
-                                DbManager.getInstance().insertStudying(resp.my_studying)
+                                DbManager.instance.insertStudying(resp.my_studying)
                                 callback(resp)
                             } catch (e: Exception) {
                                 LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(e))
@@ -167,7 +166,7 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
                         {
                             try {
                                 val resp = JSONObject.parseObject(it, TakeSeatResp::class.java)
-                                DbManager.getInstance().insertStudying(resp.my_studying)
+                                DbManager.instance.insertStudying(resp.my_studying)
                                 callback(resp)
                             } catch (e: Exception) {
                                 LogUtils.d("takeSeat === exception " + ExceptionUtils.getStackTraceAsString(e))

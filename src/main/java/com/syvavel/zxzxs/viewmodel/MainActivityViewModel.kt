@@ -105,11 +105,11 @@ class MainActivityViewModel(context: Application) : AndroidViewModel(context) {
         // Same per-user flag scheme as the default note, with its own key.
         val isAddDefaultTarget = ShareData.getInt(key, 0)
         if (isAddDefaultTarget == 0) {
-            for (i in 0 until TargetCache.getDefaultTargetName().size) {
+            for (i in 0 until TargetCache.defaultTargetName.size) {
                 val target = Target()
                 target.user_id = user_id
                 target.isDefalut = 1
-                target.title = TargetCache.getDefaultTargetName()[i]
+                target.title = TargetCache.defaultTargetName[i]
                 // Icon index follows list position, so the third default name gets icon 2.
                 target.icon_index = i
                 dbManager.insertTarget(target)

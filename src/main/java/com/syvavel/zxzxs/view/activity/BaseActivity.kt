@@ -35,28 +35,10 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var binding: T
 
-    @get:JvmName("dbManager") @set:JvmName("dbManager")
     lateinit var dbManager: DbManager
 
-    fun getDbManager(): DbManager = dbManager
-
-    fun setDbManager(dbManager: DbManager) {
-        this.dbManager = dbManager
-    }
-
     //是否需要eventBus
-    @JvmField
     var needEventBus: Boolean = false
-
-    var isNeedEventBus: Boolean
-        get() = needEventBus
-        @JvmName("setIsNeedEventBus") set(value) {
-            needEventBus = value
-        }
-
-    fun setNeedEventBus(needEventBus: Boolean) {
-        this.needEventBus = needEventBus
-    }
 
     var statusColorType = STATUS_BLACK_WORDS
 
@@ -69,7 +51,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         }
 
         // Taken before bindViews so subclass binding code can already use dbManager.
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
 
         bindViews()
     }

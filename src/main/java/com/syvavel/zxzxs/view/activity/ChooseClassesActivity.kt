@@ -206,7 +206,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
             override fun click(component: View) {
                 // The floor index is sent as a string here, unlike fetchClasses, which takes it as
                 // an Int.
-                vm.randSeat(DbManager.getInstance().cacheUser?.user_id!!, building_id, curFloor.toString(), {
+                vm.randSeat(DbManager.instance.cacheUser?.user_id!!, building_id, curFloor.toString(), {
                     if(it.status == Config.RESP.OK){
                         ToastUtils.showToast(this@ChooseClassesActivity, "入座成功")
                         var intent = Intent(this@ChooseClassesActivity, ChooseTargetActivity::class.java)

@@ -33,20 +33,20 @@ class ChooseMusicActivity: BaseActivity<ActivityChooseMusicBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is in place while the base onCreate runs.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
         initView()
     }
 
     fun initView() {
-        user = DbManager.getInstance().userInfo()!!
+        user = DbManager.instance.userInfo()!!
         var index = ShareData.getInt(Config.SHAREDATA.MUSIC_INDEX, 0)
         // Position 0 is the "无" entry, so cached tracks are shifted by one and a stored index of 0
         // (also the default) selects it.
         musicList.add("无")
-        musicList.addAll(MusicCache.getMusicList())
+        musicList.addAll(MusicCache.musicList)
         adapter = ChooseMusicAdapter(
             musicList, index
         )
@@ -65,8 +65,8 @@ class ChooseMusicActivity: BaseActivity<ActivityChooseMusicBinding>() {
         super.onDestroy()
         // Saved and posted only on destroy, so both the back button and system back persist the
         // choice; this relies on initView having created the adapter.
-        ShareData.putInt(Config.SHAREDATA.MUSIC_INDEX, adapter!!.getSelectIndex())
-        EventBus.getDefault().post(RefreshMusic(adapter!!.getSelectIndex()))
+        ShareData.putInt(Config.SHAREDATA.MUSIC_INDEX, adapter!!.selectIndex)
+        EventBus.getDefault().post(RefreshMusic(adapter!!.selectIndex))
     }
 
     override fun onAttachedToWindow() {

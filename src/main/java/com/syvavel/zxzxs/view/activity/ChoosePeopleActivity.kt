@@ -41,7 +41,7 @@ class ChoosePeopleActivity : BaseActivity<ActivityChoosePeopleBinding>() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
         val factory: StudyingChoosePeopleViewModel.ViewModelFactory =

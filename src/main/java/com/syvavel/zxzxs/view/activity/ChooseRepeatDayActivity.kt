@@ -27,10 +27,10 @@ class ChooseRepeatDayActivity : BaseActivity<ActivityChooseRepeatDayBinding>() {
     var dayList : MutableList<String> = mutableListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flag is set before super.onCreate runs.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
         // The caller must pass a Plan under "plan"; if it is absent, the cast throws.
         plan = intent.getSerializableExtra("plan") as Plan
         initView()
@@ -38,7 +38,7 @@ class ChooseRepeatDayActivity : BaseActivity<ActivityChooseRepeatDayBinding>() {
 
     fun initView() {
         // Throws if no user is stored.
-        user = DbManager.getInstance().userInfo()!!
+        user = DbManager.instance.userInfo()!!
         // Order matters: index 0 is Monday and index 6 is Sunday.
         dayList.add("周一")
         dayList.add("周二")

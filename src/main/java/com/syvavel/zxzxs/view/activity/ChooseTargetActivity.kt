@@ -40,7 +40,7 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
     lateinit var vm: EditTargetViewModel
     lateinit var studying: Studying
     override fun onCreate(savedInstanceState: Bundle?) {
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         // The caller must pass a Studying under "studying"; if it is absent, the cast throws.
         studying = intent.getSerializableExtra("studying") as Studying
@@ -65,7 +65,7 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
         }
 
         // A null or empty result hides the used-target section.
-        var allTarget = DbManager.getInstance().getAllUsedTarget(DbManager.INSTANCE!!.userInfo()!!)
+        var allTarget = DbManager.instance.getAllUsedTarget(DbManager.INSTANCE!!.userInfo()!!)
 
         var parent: LinearLayout? = null
         if (allTarget != null && allTarget.size != 0) {
@@ -134,10 +134,10 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
             finish()
             // finish() only schedules closing, so the local delete and the server call below still
             // run.
-            DbManager.getInstance().deleteStudying(studying)
+            DbManager.instance.deleteStudying(studying)
             // Throws if there is no stored user id. The refresh is posted whatever status comes
             // back, but only when the reply parses.
-            stopStudying(DbManager.getInstance().dbUserId()!!) { status ->
+            stopStudying(DbManager.instance.dbUserId()!!) { status ->
                 EventBus.getDefault().post(RefreshStudyingEvent())
             }
         }
@@ -148,7 +148,7 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
 
         // Entry i is read alongside defaultTargetRes[i] and defaultTargetName[i], so both lists
         // need at least as many entries as this one.
-        var systemTargetObj = DbManager.getInstance().getAllDefaultTarget(DbManager.INSTANCE!!.userInfo()!!)
+        var systemTargetObj = DbManager.instance.getAllDefaultTarget(DbManager.INSTANCE!!.userInfo()!!)
 
         var parent2: LinearLayout? = null
 
@@ -194,7 +194,7 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
 
     fun stopStudying(user_id: String,callBack : (Int) -> Unit) {
         LogUtils.d("stopStudying === start = " + user_id)
-        RetrofitManager.getInstance().create(StudyingService::class.java).stopStudying(user_id)
+        RetrofitManager.instance.create(StudyingService::class.java).stopStudying(user_id)
             .subscribeOn(
                 Schedulers.io()
             )

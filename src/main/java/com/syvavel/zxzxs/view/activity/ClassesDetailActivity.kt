@@ -85,7 +85,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
         })
 
         //判断是否收藏过该班级
-        if (vm.favor == null) {
+        if (vm.getFavor() == null) {
             binding.favor.setImageResource(R.drawable.un_choose_class_favor)
         } else {
             binding.favor.setImageResource(R.drawable.choose_class_favor)
@@ -94,7 +94,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
         //初始化收藏按钮
         binding.favor.setOnClickListener(object : InterClickListener() {
             override fun click(component: View) {
-                if (vm.favor == null) {
+                if (vm.getFavor() == null) {
                     //尚未收藏，可以进行收藏操作
                     vm.addFavor(
                         DbManager.INSTANCE?.userInfo()?.user_id!!,
@@ -105,7 +105,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                             binding.favor.setImageResource(R.drawable.choose_class_favor)
                             // Keeping the returned favor record makes the next click cancel this
                             // favor.
-                            vm.favor = it.favors
+                            vm.setFavor(it.favors)
                         } else {
                             ToastUtils.showToast(this@ClassesDetailActivity, it.msg)
                         }
@@ -114,12 +114,12 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                     //班级已经被收藏，取消收藏
                     vm.cancelFavor(
                         DbManager.INSTANCE?.userInfo()?.user_id!!,
-                        vm.favor!!
+                        vm.getFavor()!!
                     ) {
                         if (Config.RESP.OK == it.status) {
                             ToastUtils.showToast(this@ClassesDetailActivity, "已取消收藏")
                             // Clearing the record makes the next click add a favor again.
-                            vm.favor = null
+                            vm.setFavor(null)
                             binding.favor.setImageResource(R.drawable.un_choose_class_favor)
                             // Lets other subscribers drop this class from their favor lists.
                             EventBus.getDefault().post(CancelFavorEvent())
@@ -136,7 +136,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
             override fun click(component: View) {
                 LogUtils.d("favor => start ")
                 vm.randSeat(
-                    DbManager.getInstance().cacheUser?.user_id!!,
+                    DbManager.instance.cacheUser?.user_id!!,
                     "",
                     classes.classes_id
                 ) {

@@ -36,9 +36,9 @@ class EditPlanActivity : BaseActivity<EditPlanActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The @Subscribe handlers below only receive SetIconEvent and RefreshRepeatDay with this
         // enabled.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
         binding.lifecycleOwner = this
         // A plan passed in keeps its id, which this screen treats as editing. A new Plan has no
         // id, so Delete stays hidden and saving also creates a Target.
@@ -242,7 +242,7 @@ class EditPlanActivity : BaseActivity<EditPlanActivityBinding>() {
                     target.remain = 3600000
                     target.rest = 600000
                     target.nearestTime = DateUtil.currentTime()
-                    DbManager.getInstance().insertTarget(target)
+                    DbManager.instance.insertTarget(target)
                 }
 
                 dbManager.insertPlan(plan!!)

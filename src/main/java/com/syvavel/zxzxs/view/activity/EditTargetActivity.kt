@@ -36,7 +36,7 @@ class EditTargetActivity : BaseActivity<EditTargetActivityBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         dbManager = DbManager.instance
         binding.lifecycleOwner = this

@@ -19,7 +19,7 @@ class HtmsSelectActivity : BaseActivity<ActivityChooseHtmsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base onCreate already sees it.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         // A missing "htms" extra counts as 0; any value besides 0 or 1 selects no icon.
         htms = intent.getIntExtra("htms", 0)

@@ -18,7 +18,7 @@ class JsfsSelectActivity : BaseActivity<ActivityChooseJsfsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base onCreate already sees it.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         // A missing "jsfs" extra counts as 0.
         jsfs = intent.getIntExtra("jsfs", 0)

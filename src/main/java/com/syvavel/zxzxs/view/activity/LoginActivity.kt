@@ -179,10 +179,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
      * @param channel
      */
     private fun bindWechat(openid: String, channel: String?) {
-        val service: UserService = RetrofitManager.getInstance().create(UserService::class.java)
+        val service: UserService = RetrofitManager.instance.create(UserService::class.java)
         LogUtils.d("bindWechat start ")
         //取缓存用户
-        val user = DbManager.INSTANCE!!.getCacheUser()
+        val user = DbManager.INSTANCE!!.cacheUser
         // Throws NullPointerException if no market is set or no user is cached.
         val bindChannel: String = channel!!
         val user_id: String = user!!.user_id

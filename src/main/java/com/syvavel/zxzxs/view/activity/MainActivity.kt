@@ -36,7 +36,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already in place when the base class's onCreate
         // runs.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
 
         StudyingUtils.checkStudying(this, object : StudyingUtils.Callback {
@@ -151,7 +151,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             if (mUser == null) {
                 return
             }
-            val retrofitManager = RetrofitManager.getInstance()
+            val retrofitManager = RetrofitManager.instance
             val service = retrofitManager.create(UserService::class.java)
 
             val hashMap = HashMap<String, RequestBody>()
@@ -165,7 +165,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                     // string() reads the whole response body and closes it.
                     it.string()
                     mUser.dev_token = devToken
-                    DbManager.getInstance().updateUser(mUser)
+                    DbManager.instance.updateUser(mUser)
                 }, {
 
                 })

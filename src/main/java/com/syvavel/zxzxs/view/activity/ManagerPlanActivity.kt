@@ -20,7 +20,7 @@ class ManagerPlanActivity : BaseActivity<ActivityManagerPlanBinding>() {
     lateinit var classes: Classes
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         initData()
         initView()

@@ -19,7 +19,7 @@ class ManagerTargetActivity : BaseActivity<ActivityManagerTargetBinding>() {
     lateinit var classes: Classes
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         // Keyed by the class's simple name, so this activity's store returns the same ViewModel
         // instance.

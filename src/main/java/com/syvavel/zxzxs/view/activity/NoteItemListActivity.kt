@@ -29,9 +29,9 @@ class NoteItemListActivity : BaseActivity<ActivityNoteItemListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Enabled before super.onCreate so it is already set when the base class's onCreate runs.
-        isNeedEventBus = true
+        needEventBus = true
         super.onCreate(savedInstanceState)
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
         binding!!.lifecycleOwner = this
         // Throws if the "note" extra is missing or not a Note, so callers must always pass one.
         note = intent.getSerializableExtra("note") as Note

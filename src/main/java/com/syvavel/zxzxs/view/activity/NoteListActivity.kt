@@ -30,9 +30,9 @@ class NoteListActivity : BaseActivity<ActivityNoteListBinding>() {
     lateinit var  noteListAdapter: NoteListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isNeedEventBus = true
+        needEventBus = true
         super.onCreate(savedInstanceState)
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
         LogUtils.d("addElement => MainActivity onCreate ")
         binding!!.lifecycleOwner = this
 

@@ -16,7 +16,7 @@ class PmkzmsSelectActivity : BaseActivity<ActivityChoosePmkzmsBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         // A missing extra falls back to 0, so the first option shows as selected by default.
         pmkzms = intent.getIntExtra("pmkzms", 0)

@@ -51,7 +51,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         // Called before super.onCreate so the flag is already set while the base activity
         // initialises. The two @Subscribe handlers below depend on this activity being registered,
         // and onDestroy unregisters it.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         // The ViewModel is stored under this class's simple name as its key, so the same instance
         // comes back from this owner.
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         // initView also runs again on every RefreshUserEvent. The user is reloaded and every
         // listener is replaced, so nothing stacks up. The click handlers read the mUser field, not
         // a captured copy, so they see the latest user.
-        mUser = DbManager.getInstance().userInfo()!!
+        mUser = DbManager.instance.userInfo()!!
 
         binding?.back?.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
@@ -126,7 +126,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
 
         // mUser is reassigned here from cacheUser. The login text and click branches above use the
         // userInfo() result, while the avatar, name and id below use this one.
-        mUser = DbManager.getInstance().cacheUser!!
+        mUser = DbManager.instance.cacheUser!!
         if (TextUtils.isEmpty(mUser.head_img)) {
             if (mUser.sex == 0) {
                 Glide.with(this).load(R.drawable.default_man).apply(RoundConerFactory.getRoundOptions(this)).into(binding!!.headImg)
@@ -238,7 +238,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     }
 
     private fun bindWechat(code: String?, channel: String?) {
-        val service: UserService = RetrofitManager.getInstance().create(UserService::class.java)
+        val service: UserService = RetrofitManager.instance.create(UserService::class.java)
         // The status is checked before anything is stored, so a non-OK response leaves the local
         // user and seed data untouched.
         service.bind("1", code, channel!!, DbManager.INSTANCE!!.cacheUser!!.user_id).subscribeOn(Schedulers.io())
@@ -272,7 +272,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             note.create_time = DateUtil.currentDatetime()
             note.update_time = note.create_time
             note.title = "自习笔记"
-            DbManager.getInstance().insertNote(note)
+            DbManager.instance.insertNote(note)
 
             //添加笔记条目
             val noteItem = NoteItem()
@@ -282,7 +282,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             noteItem.create_time = DateUtil.currentDatetime()
             noteItem.update_time = noteItem.create_time
             noteItem.content = "在这里记录你的学习成果吧~"
-            DbManager.getInstance().insertNoteItem(noteItem)
+            DbManager.instance.insertNoteItem(noteItem)
 
             //修改flag
             ShareData.putInt(key, 1)
@@ -293,17 +293,17 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
      * 检测是否需要添加初始化目标
      */
     fun checkDefaultTarget(user_id: String) {
-        val dbManager: DbManager = DbManager.getInstance()
+        val dbManager: DbManager = DbManager.instance
         // The flag is per user, just like the default note flag.
         val key: String = Config.SHAREDATA.IS_ADD_DEFAULT_TARGET + user_id
         val isAdd = ShareData.getInt(key, 0)
         if (isAdd == 0) {
             //添加初始化目标
-            for (i in 0 until TargetCache.getDefaultTargetName().size) {
+            for (i in 0 until TargetCache.defaultTargetName.size) {
                 val target = Target()
                 target.user_id = user_id
                 target.setIsDefalut(1)
-                target.title = TargetCache.getDefaultTargetName().get(i)
+                target.title = TargetCache.defaultTargetName.get(i)
                 // The icon index follows the list position. With three default names, the targets
                 // get icon_index 0, 1 and 2.
                 target.icon_index = i

@@ -69,14 +69,14 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flag is set ahead of super.onCreate, so it is already in place while the base
         // class's onCreate runs. The @Subscribe handlers below depend on this registration.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
 
         binding.lifecycleOwner = this
         // The view model is keyed by the simple class name, so every ShopActivity in this task
         // shares one instance.
         binding.vm = ViewModelProvider(this, ShopViewModel.ViewModelFactory(application)).get(javaClass.simpleName, ShopViewModel::class.java)
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
         vm = binding.vm!!
         binding.loadingView.showLoading()
         // Throws if no user id is stored, so this screen needs a user in the database.
@@ -96,7 +96,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
      * hold exactly two entries, which chooseCategory indexes as 0..1.
      */
     fun initView() {
-        user = DbManager.getInstance()!!.userInfo()!!
+        user = DbManager.instance!!.userInfo()!!
         binding.back.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 finish()
@@ -123,7 +123,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
         chooseTitleTexts.add(binding.oneFloorsText)
         chooseTitleTexts.add(binding.twoFloorsText)
 
-        user = DbManager.getInstance().userInfo()!!
+        user = DbManager.instance.userInfo()!!
         binding.onefloors.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 chooseCategory(0)
@@ -347,7 +347,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
                         // On success, the returned user is stored, and both lists are refilled in
                         // place from the response. initView then rebuilds the current tab, since
                         // curFloorIndex is kept, and shows the new balance.
-                        DbManager.getInstance().insertUser(resp.user)
+                        DbManager.instance.insertUser(resp.user)
 
                         vm.userGoods?.clear()
                         vm.goodsList?.clear()
@@ -386,7 +386,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
         // RefreshUserEvent happen only if that request succeeds.
         requestUserInfo {
             ToastUtils.showToast(this, "支付成功")
-            binding.balance.text = "${DbManager.getInstance().cacheUser!!.balance}"
+            binding.balance.text = "${DbManager.instance.cacheUser!!.balance}"
             EventBus.getDefault().post(RefreshUserEvent())
         }
     }
@@ -410,7 +410,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     fun refreshGoldCallback(event: RefreshGoldEvent) {
         // The balance is re-read from the database, not from the event.
-        user = DbManager.getInstance().userInfo()!!
+        user = DbManager.instance.userInfo()!!
         binding.balance.text = "${user.balance}"
     }
 }

@@ -52,10 +52,10 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the flag is already set when the base class's onCreate
         // runs.
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
 
-        setDbManager(DbManager.getInstance())
+        dbManager = DbManager.instance
         // Needed so LiveData bound in the layout follows this activity's lifecycle.
         binding!!.lifecycleOwner = this
         initView()
@@ -153,7 +153,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         setCalendarTextByOperate(-1)
         refreshData()
 
-        var counts = getDbManager().getAllFinishStudying(getDbManager().dbUserId()!!)
+        var counts = dbManager.getAllFinishStudying(dbManager.dbUserId()!!)
         // Test mode is entered only when the user has a non-null, empty list of finished sessions.
         // From then on every refreshData appends generated sessions after the stored ones.
         if (null != counts && counts?.size == 0) {
@@ -515,9 +515,9 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         // Starts from an empty list so repeated refreshes do not pile up sessions from earlier
         // ranges.
         datas.clear()
-        val userId = getDbManager().dbUserId()!!
+        val userId = dbManager.dbUserId()!!
         datas.addAll(
-            getDbManager().getFinishStudyingByDate(
+            dbManager.getFinishStudyingByDate(
                 userId,
                 sdf.format(startDate), sdf.format(endDate)
             )!!

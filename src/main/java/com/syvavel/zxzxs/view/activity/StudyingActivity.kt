@@ -62,7 +62,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
     var chooseSex: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setNeedEventBus(true)
+        needEventBus = true
         super.onCreate(savedInstanceState)
         // Stops any playing track before initView starts the selected one.
         MediaUtils.stop()
@@ -73,7 +73,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
                 StudyingActivityViewModel.ViewModelFactory(application)
             )[javaClass.simpleName, StudyingActivityViewModel::class.java]
         timer = Timer()
-        dbManager = DbManager.getInstance()
+        dbManager = DbManager.instance
         vm = binding.vm!!
 
         screenBright = getScreenBrightness(this)

@@ -13,10 +13,7 @@ open class ChooseMusicAdapter : RecyclerView.Adapter<ChooseRepeatDayViewHolder> 
     var data: List<String>
 
     // 0默认，无铃声，其余为准备好的铃声
-    @JvmField
     var selectIndex = 0
-
-    fun getSelectIndex() = selectIndex
 
     /**
      * selectIndex is a row position; row 0 means no ringtone.

@@ -44,7 +44,7 @@ class NoteListAdapter(var data: MutableList<Note>) : RecyclerView.Adapter<NoteLi
     fun deleteItem(position: Int) {
         // Both deletes read data[position], so removing from the list has to come last. The caller
         // must send the notify calls.
-        DbManager.getInstance().deleteNoteItemByNoteId(data!![position].note_id)
+        DbManager.instance.deleteNoteItemByNoteId(data!![position].note_id)
         DbManager.INSTANCE?.deleteNote(data!![position])
         data!!.removeAt(position)
     }

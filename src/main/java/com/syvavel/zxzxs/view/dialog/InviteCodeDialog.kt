@@ -77,7 +77,7 @@ class InviteCodeDialog(var context: Context) {
             return
         }else{
             val progressDialog=ProgressDialog.createDialog(activity)
-            val service=RetrofitManager.getInstance().create(InviteService::class.java)
+            val service=RetrofitManager.instance.create(InviteService::class.java)
             // Needs a cached user id. A null DbManager instance or a null id throws here, before
             // the request.
             service.invite(DbManager.getINSTANCE()!!.cacheUserId!!,yaoqingma.text.toString())

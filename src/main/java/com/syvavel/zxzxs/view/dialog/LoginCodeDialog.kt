@@ -74,7 +74,7 @@ class LoginCodeDialog(var context:Context) {
             return
         }else{
             val progressDialog=ProgressDialog.createDialog(context as Activity)
-            val service=RetrofitManager.getInstance().create(UserService::class.java)
+            val service=RetrofitManager.instance.create(UserService::class.java)
             service.requestUserInfo(code).subscribeOn (Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                     val resp=JSONObject.parseObject(it,RequestUserInfoResp::class.java)

@@ -70,7 +70,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
         }
         // initView relies on a cached user: mUser is dereferenced with !! below, so a missing
         // cache entry throws.
-        mUser = DbManager.INSTANCE?.getCacheUser()
+        mUser = DbManager.INSTANCE?.cacheUser
 
         if (!Config.showProduct) {
             binding!!.qianbao.visibility = View.GONE
@@ -178,7 +178,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
         binding!!.zhangdan.setOnClickListener {
         }
         binding!!.yaoqingma.setOnClickListener {
-            val db = DbManager.INSTANCE!!.getCacheUser()!!
+            val db = DbManager.INSTANCE!!.cacheUser!!
             // The invite code can only be entered once
             if (db.be_invite_code.isNullOrEmpty()) {
                 InviteCodeDialog(activity!!)

@@ -312,8 +312,8 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     fun loginCallback(event: LoginEvent) {
-        user = DbManager.getInstance().cacheUser
-        if (DbManager.getInstance().cacheUser!!.is_vip == 1) {
+        user = DbManager.instance.cacheUser
+        if (DbManager.instance.cacheUser!!.is_vip == 1) {
             binding!!.vipLogo.visibility = View.VISIBLE
         } else {
             binding!!.vipLogo.visibility = View.GONE
@@ -340,7 +340,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
      */
     fun checkShowContent() {
         if (vm.isMapLoaded) {
-            user = DbManager.getInstance().userInfo()
+            user = DbManager.instance.userInfo()
             binding!!.loaddingView.showContent(true)
             if (user!!.has_sign == 0) {
                 var openCount = ShareData.getInt(Config.SHAREDATA.OPEN_MAIN_COUNT, 0)
@@ -374,7 +374,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
     fun refreshUser(themeChangeEvent: RefreshUserEvent) {
         user = DbManager.INSTANCE!!.cacheUser
-        if (DbManager.getInstance().cacheUser!!.is_vip == 1) {
+        if (DbManager.instance.cacheUser!!.is_vip == 1) {
             binding!!.vipLogo.visibility = View.VISIBLE
         } else {
             binding!!.vipLogo.visibility = View.GONE
