@@ -25,8 +25,15 @@ import com.syvavel.zxzxs.model.ClassesTypeStudying;
 import com.syvavel.zxzxs.model.Studying;
 import com.syvavel.zxzxs.model.User;
 import com.syvavel.zxzxs.utils.StudyingUtils;
+import com.syvavel.zxzxs.view.activity.ChooseClassesActivity;
+import com.syvavel.zxzxs.view.activity.FavorListActivity;
 import com.syvavel.zxzxs.view.activity.LogoActivity;
 import com.syvavel.zxzxs.view.activity.MainActivity;
+import com.syvavel.zxzxs.view.activity.NoteListActivity;
+import com.syvavel.zxzxs.view.activity.PlanActivity;
+import com.syvavel.zxzxs.view.activity.SettingActivity;
+import com.syvavel.zxzxs.view.activity.ShopActivity;
+import com.syvavel.zxzxs.view.activity.StaticsActivity;
 import com.syvavel.zxzxs.view.activity.StudyingActivity;
 import com.syvavel.zxzxs.view.custom.MapLayout;
 import com.syvavel.zxzxs.view.elastic.ElasticImageView;
@@ -113,6 +120,30 @@ public class StartTest {
             assertEquals(5, counts.size());
             assertEquals((working + 1) + " 在职同学正在自习", counts.get(4));
             assertTrue(music.isPlaying());
+        }
+    }
+
+    @org.junit.Test
+    public void mapOpensEachArea() throws Exception {
+        try (ActivityController<MainActivity> c = openMap()) {
+            MainActivity main = c.get();
+            MapLayout map = main.findViewById(R.id.map);
+            for (int i = 0; i < map.getChildCount(); i++) {
+                if (map.getChildAt(i) instanceof ElasticImageView) {
+                    map.getChildAt(i).performClick();
+                    break;
+                }
+            }
+            Intent building = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ChooseClassesActivity.class.getName(), building.getComponent().getClassName());
+            assertEquals("10000", building.getStringExtra(Config.INTENT.INSTANCE.getBUILDING_ID()));
+            int[] ids = {R.id.plan_layout, R.id.note_layout, R.id.statics_layout, R.id.setting_layout, R.id.info_icon, R.id.shop, R.id.favor_layout};
+            Class<?>[] areas = {PlanActivity.class, NoteListActivity.class, StaticsActivity.class, SettingActivity.class,
+                    SettingActivity.class, ShopActivity.class, FavorListActivity.class};
+            for (int i = 0; i < ids.length; i++) {
+                main.findViewById(ids[i]).performClick();
+                assertEquals(areas[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
         }
     }
 

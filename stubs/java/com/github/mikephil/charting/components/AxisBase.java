@@ -1,27 +1,17 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
-// stand-in written for this project from the app's calls. An axis: its labels (count, formatter,
-// text size in dp and colour), axis line and grid lines, and how its range is set (a fixed minimum,
-// a granularity that the label step is a multiple of).
+// stand-in written for this project from the app's calls. An axis: it keeps the settings the app
+// gives it; none of them is drawn.
 package com.github.mikephil.charting.components;
-
-import android.graphics.Color;
-import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase {
 
     private boolean enabled = true;
-    private float textSize = 10f;
-    private int textColor = Color.BLACK;
-    private boolean drawAxisLine = true;
-    private int axisLineColor = Color.GRAY;
-    private float axisLineWidth = 1f;
-    private boolean drawGridLines = true;
-    private int gridColor = Color.LTGRAY;
-    private DashPathEffect gridDashPathEffect;
-    private int labelCount = 6;
-    private boolean customAxisMinimum;
+    private float textSize;
+    private int textColor;
+    private int axisLineColor;
+    private int gridColor;
     private float axisMinimum;
     private float granularity;
     private ValueFormatter valueFormatter;
@@ -50,40 +40,12 @@ public abstract class AxisBase {
         this.textColor = textColor;
     }
 
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
-    public void setDrawAxisLine(boolean drawAxisLine) {
-        this.drawAxisLine = drawAxisLine;
-    }
-
     public int getAxisLineColor() {
         return axisLineColor;
     }
 
     public void setAxisLineColor(int axisLineColor) {
         this.axisLineColor = axisLineColor;
-    }
-
-    public float getAxisLineWidth() {
-        return axisLineWidth;
-    }
-
-    public void setAxisLineWidth(float axisLineWidth) {
-        this.axisLineWidth = axisLineWidth;
-    }
-
-    /** The axis line is always drawn solid here. */
-    public void disableAxisLineDashedLine() {
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
-    public void setDrawGridLines(boolean drawGridLines) {
-        this.drawGridLines = drawGridLines;
     }
 
     public int getGridColor() {
@@ -94,39 +56,12 @@ public abstract class AxisBase {
         this.gridColor = gridColor;
     }
 
-    /** Grid lines as dashes of lineLength, spaceLength apart (px), starting at phase. */
-    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        gridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public DashPathEffect getGridDashPathEffect() {
-        return gridDashPathEffect;
-    }
-
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    /** The number of labels; they are always spread evenly over the axis here. */
-    public void setLabelCount(int count) {
-        labelCount = Math.max(1, count);
-    }
-
-    public void setLabelCount(int count, boolean force) {
-        setLabelCount(count);
-    }
-
-    public boolean hasCustomAxisMinimum() {
-        return customAxisMinimum;
-    }
-
     public float getAxisMinimum() {
         return axisMinimum;
     }
 
-    public void setAxisMinimum(float min) {
-        customAxisMinimum = true;
-        axisMinimum = min;
+    public void setAxisMinimum(float axisMinimum) {
+        this.axisMinimum = axisMinimum;
     }
 
     public float getGranularity() {
@@ -143,5 +78,26 @@ public abstract class AxisBase {
 
     public void setValueFormatter(ValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+    }
+
+    public void setAxisLineWidth(float width) {
+    }
+
+    public void disableAxisLineDashedLine() {
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+    }
+
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+    }
+
+    public void setLabelCount(int count) {
+    }
+
+    public void setLabelCount(int count, boolean force) {
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
-// stand-in written for this project from the app's calls. The chart's description text, drawn at
-// its bottom right, moved in by the offsets (dp).
+// stand-in written for this project from the app's calls. The chart's description text and its
+// offsets; it is not drawn.
 package com.github.mikephil.charting.components;
 
 public class Description {
 
     private String text = "";
-    private float xOffset = 5f;
-    private float yOffset = 5f;
+    private float xOffset;
+    private float yOffset;
 
     public String getText() {
         return text;

@@ -1,22 +1,20 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
-// stand-in written for this project from the app's calls. Where the legend (one coloured mark and
-// label per slice) is drawn.
+// stand-in written for this project from the app's calls. The legend's placement; it is not drawn.
 package com.github.mikephil.charting.components;
 
 public class Legend {
 
-    public enum LegendHorizontalAlignment { LEFT, CENTER }
+    public enum LegendHorizontalAlignment { CENTER }
 
-    public enum LegendVerticalAlignment { TOP, BOTTOM }
+    public enum LegendVerticalAlignment { BOTTOM }
 
     public enum LegendOrientation { HORIZONTAL }
 
-    /** The mark drawn before a label: a square, or none. */
-    public enum LegendForm { NONE, SQUARE }
+    public enum LegendForm { NONE }
 
-    private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
+    private LegendHorizontalAlignment horizontalAlignment;
+    private LegendVerticalAlignment verticalAlignment;
+    private LegendOrientation orientation;
 
     public LegendHorizontalAlignment getHorizontalAlignment() {
         return horizontalAlignment;

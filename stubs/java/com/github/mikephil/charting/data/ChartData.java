@@ -1,6 +1,5 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
-// stand-in written for this project from the app's calls. The data sets a chart draws; value text
-// settings given here apply to each set.
+// stand-in written for this project from the app's calls. The data sets a chart draws.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -13,9 +12,7 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     private final List<T> dataSets = new ArrayList<>();
 
     protected ChartData(T dataSet) {
-        if (dataSet != null) {
-            dataSets.add(dataSet);
-        }
+        dataSets.add(dataSet);
     }
 
     public List<T> getDataSets() {
@@ -27,14 +24,8 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     }
 
     public void setValueTextSize(float size) {
-        for (T set : dataSets) {
-            set.setValueTextSize(size);
-        }
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        for (T set : dataSets) {
-            set.setValueFormatter(formatter);
-        }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
-// stand-in written for this project from the app's calls. A labelled list of entries with how they
-// are drawn: colours (used in turn), value text (size in dp, colours used in turn, formatter) and
-// the legend form.
+// stand-in written for this project from the app's calls. A list of entries and their colours (used
+// in turn).
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -9,23 +8,16 @@ import android.graphics.Color;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public abstract class DataSet<E extends Entry> {
 
     private List<E> values;
-    private List<Integer> colors = Collections.singletonList(Color.rgb(0x42, 0x85, 0xF4));
-    private List<Integer> valueTextColors = Collections.singletonList(Color.BLACK);
-    private float valueTextSize = 10f;
-    private ValueFormatter valueFormatter = new ValueFormatter() {
-    };
-    private boolean drawValues = true;
-    private Legend.LegendForm form = Legend.LegendForm.SQUARE;
+    private List<Integer> colors = Collections.singletonList(Color.BLUE);
 
     protected DataSet(List<E> values, String label) {
-        this.values = values == null ? new ArrayList<>() : values;
+        this.values = values;
     }
 
     public List<E> getValues() {
@@ -52,47 +44,21 @@ public abstract class DataSet<E extends Entry> {
         this.colors = colors;
     }
 
-    public int getValueTextColor(int index) {
-        return valueTextColors.get(index % valueTextColors.size());
-    }
-
     public void setValueTextColor(int color) {
-        valueTextColors = Collections.singletonList(color);
     }
 
     public void setValueTextColors(List<Integer> colors) {
-        valueTextColors = colors;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
     }
 
     public void setValueTextSize(float size) {
-        valueTextSize = size;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     public void setValueFormatter(ValueFormatter valueFormatter) {
-        this.valueFormatter = valueFormatter;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
-    public void setDrawValues(boolean drawValues) {
-        this.drawValues = drawValues;
-    }
-
-    public Legend.LegendForm getForm() {
-        return form;
+    public void setDrawValues(boolean enabled) {
     }
 
     public void setForm(Legend.LegendForm form) {
-        this.form = form;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
-// stand-in written for this project from the app's calls. A line: its width (dp), mode (straight or
-// smoothed), fill under it and point colour.
+// stand-in written for this project from the app's calls. A line's entries, with the width and fill
+// the app gives it (kept, not drawn).
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -9,17 +9,13 @@ import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> {
 
-    public enum Mode { LINEAR, HORIZONTAL_BEZIER }
+    public enum Mode { HORIZONTAL_BEZIER }
 
-    private float lineWidth = 1f;
-    private Mode mode = Mode.LINEAR;
-    private boolean drawFilled;
+    private float lineWidth;
     private Drawable fillDrawable;
-    private int circleColor;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
-        circleColor = getColor();
     }
 
     public float getLineWidth() {
@@ -30,22 +26,6 @@ public class LineDataSet extends DataSet<Entry> {
         this.lineWidth = lineWidth;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
-    public void setMode(Mode mode) {
-        this.mode = mode;
-    }
-
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
-    public void setDrawFilled(boolean drawFilled) {
-        this.drawFilled = drawFilled;
-    }
-
     public Drawable getFillDrawable() {
         return fillDrawable;
     }
@@ -54,11 +34,12 @@ public class LineDataSet extends DataSet<Entry> {
         this.fillDrawable = fillDrawable;
     }
 
-    public int getCircleColor() {
-        return circleColor;
+    public void setMode(Mode mode) {
     }
 
-    public void setCircleColor(int circleColor) {
-        this.circleColor = circleColor;
+    public void setDrawFilled(boolean enabled) {
+    }
+
+    public void setCircleColor(int color) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the MPAndroidChart library (com.github.mikephil.charting), a chart renderer: a plain
-// stand-in written for this project from the app's calls. The slices of a pie: the gap between
-// slices and the room kept around the pie (both dp).
+// stand-in written for this project from the app's calls. A pie's slices, with the spacing the app
+// gives it (kept, not drawn).
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 public class PieDataSet extends DataSet<PieEntry> {
 
     private float sliceSpace;
-    private float selectionShift = 18f;
+    private float selectionShift;
 
     public PieDataSet(List<PieEntry> values, String label) {
         super(values, label);

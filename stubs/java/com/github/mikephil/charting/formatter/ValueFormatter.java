@@ -7,12 +7,10 @@ import com.github.mikephil.charting.components.AxisBase;
 
 public abstract class ValueFormatter {
 
-    /** Text for a drawn value. */
     public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
 
-    /** Text for an axis label; by default the same as for a value. */
     public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
     }
