@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ReboudRecycleView extends RecyclerView {
 
-    private float lastY;
+    private final ReboundTouch rebound = new ReboundTouch();
 
     public ReboudRecycleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -20,25 +20,7 @@ public class ReboudRecycleView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                lastY = e.getRawY();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = e.getRawY() - lastY;
-                lastY = e.getRawY();
-                float t = getTranslationY();
-                if (t != 0 || (dy > 0 && !canScrollVertically(-1)) || (dy < 0 && !canScrollVertically(1))) {
-                    float next = t + dy / 3;
-                    // Pulling back past the rest position stops there.
-                    setTranslationY(t != 0 && Math.signum(next) != Math.signum(t) ? 0 : next);
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                animate().translationY(0).setDuration(200).start();
-                break;
-        }
+        rebound.follow(this, e);
         return super.dispatchTouchEvent(e);
     }
 }
