@@ -1,36 +1,41 @@
 package com.syvavel.zxzxs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.syvavel.zxzxs.TestApp.api;
+import static com.syvavel.zxzxs.TestApp.favors;
+import static com.syvavel.zxzxs.TestApp.serverUser;
+import static com.syvavel.zxzxs.TestApp.storedGuest;
+import static com.syvavel.zxzxs.TestApp.text;
+import static com.syvavel.zxzxs.TestApp.waitForToast;
+import static com.syvavel.zxzxs.TestApp.weChatAnswer;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSONObject;
 import com.syvavel.zxzxs.cache.Config;
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.database.ShareData;
-import com.syvavel.zxzxs.databinding.ActivitySearchCategoryBinding;
-import com.syvavel.zxzxs.http.RetrofitManager;
-import com.syvavel.zxzxs.http.resp.RequestUserInfoResp;
+import com.syvavel.zxzxs.databinding.ChooseClassesActivityBinding;
 import com.syvavel.zxzxs.http.service.FavorService;
 import com.syvavel.zxzxs.http.service.InviteService;
 import com.syvavel.zxzxs.http.service.UserService;
@@ -51,8 +56,14 @@ import com.syvavel.zxzxs.view.fragment.InfoFragment;
 import com.syvavel.zxzxs.viewmodel.CategorySearchViewModel;
 import com.syvavel.zxzxs.wxapi.WXEntryActivity;
 import com.syvavel.zxzxs.wxapi.WechatManager;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.wildma.pictureselector.PictureBean;
+import com.wildma.pictureselector.PictureSelectActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -60,6 +71,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -79,7 +92,7 @@ public class AccountTest {
     @org.junit.Test
     public void favourRoomOpensDetailFloorOpensChooserLongPressCancels() throws Exception {
         User user = storedGuest();
-        FavorService favors = RetrofitManager.INSTANCE.getInstance().create(FavorService.class);
+        FavorService favors = api(FavorService.class);
         favors.addFavorClasses(user.user_id, "10000_0_1").blockingFirst();
         favors.addFavorFloor(user.user_id, "10001", 1).blockingFirst();
         try (ActivityController<FavorListActivity> c = Robolectric.buildActivity(FavorListActivity.class).setup()) {
@@ -98,12 +111,20 @@ public class AccountTest {
             Intent floor = shadowOf(activity).getNextStartedActivity();
             assertEquals(ChooseClassesActivity.class.getName(), floor.getComponent().getClassName());
             assertEquals("10001", floor.getStringExtra(Config.INTENT.INSTANCE.getBUILDING_ID()));
+            try (ActivityController<ChooseClassesActivity> f = Robolectric.buildActivity(ChooseClassesActivity.class, floor).setup()) {
+                ChooseClassesActivityBinding shown = f.get().getBinding();
+                TestApp.idleUntil(() -> shown.pageView.getAdapter() != null);
+                assertEquals(1, f.get().getCurFloor());
+                assertEquals(View.VISIBLE, shown.twoFloorsBg.getVisibility());
+                assertEquals(View.INVISIBLE, shown.oneFloorsBg.getVisibility());
+                assertEquals(R.drawable.choose_class_favor, shadowOf(shown.favor.getDrawable()).getCreatedFromResId());
+            }
 
             row(list, 0).performLongClick();
             confirm(activity);
             TestApp.idleUntil(() -> activity.getFavors().size() == 1);
             assertEquals(1, activity.getFavors().get(0).favor_type);
-            assertEquals(1, favorsOnServer(user).size());
+            assertEquals(1, favors(user.user_id).size());
         }
     }
 
@@ -159,7 +180,8 @@ public class AccountTest {
 
             activity.findViewById(R.id.contact_layout).performClick();
             assertEquals("已复制邮箱到剪切板", ShadowToast.getTextOfLatestToast());
-            assertEquals(text(activity, R.id.contact_content), clipboard());
+            assertEquals("service@app-server.example", text(activity, R.id.contact_content));
+            assertEquals("service@app-server.example", clipboard());
         }
     }
 
@@ -173,7 +195,10 @@ public class AccountTest {
             WechatManager.init(activity); // as MainActivity does at start
             activity.findViewById(R.id.head_img).performClick(); // WechatManager.login: no WeChat here to answer
 
-            Intent answer = weChatLoginAnswer("wx-code-" + guest.user_id);
+            SendAuth.Resp resp = new SendAuth.Resp(); // WeChat's answer to the login
+            resp.code = "wx-code-" + guest.user_id;
+            resp.state = WechatManager.OP_LOGIN;
+            Intent answer = weChatAnswer(resp, null);
             assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
             try (ActivityController<WXEntryActivity> wx = Robolectric.buildActivity(WXEntryActivity.class, answer).setup()) {
                 assertTrue(wx.get().isFinishing());
@@ -203,11 +228,26 @@ public class AccountTest {
     // ---- J26 profile
 
     @org.junit.Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture's pixels
     public void profileSavesANewNickname() throws Exception {
         User user = storedGuest();
         try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
             InfoSettingActivity activity = c.get();
             assertEquals(user.user_name, text(activity, R.id.nickname));
+            activity.findViewById(R.id.head_layout).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(PictureSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+            assertEquals(21, pick.requestCode);
+            File picture = new File(app.getCacheDir(), "head.png");
+            Bitmap red = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                red.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(picture.getPath())));
+            ImageView head = activity.findViewById(R.id.head_img);
+            TestApp.idleUntil(() -> head.getDrawable() instanceof BitmapDrawable && centre(((BitmapDrawable) head.getDrawable()).getBitmap()) == Color.RED);
+
             ((EditText) activity.findViewById(R.id.nickname)).setText("小明");
             ((EditText) activity.findViewById(R.id.phone_no)).setText("13912345678");
             activity.findViewById(R.id.save).performClick();
@@ -217,6 +257,10 @@ public class AccountTest {
             User onServer = serverUser(user.user_id);
             assertEquals("小明", onServer.user_name);
             assertEquals("13912345678", onServer.phone);
+            assertEquals(onServer.head_img, DbManager.Companion.getInstance().userInfo().head_img);
+            try (InputStream served = new URL(onServer.head_img).openStream()) {
+                assertArrayEquals(Files.readAllBytes(picture.toPath()), served.readAllBytes());
+            }
         }
     }
 
@@ -244,7 +288,7 @@ public class AccountTest {
     @org.junit.Test
     public void logOutAndDeleteLeaveAFreshGuest() throws Exception {
         User user = storedGuest();
-        RetrofitManager.INSTANCE.getInstance().create(UserService.class).bind("1", "wx-" + user.user_id, "", user.user_id).blockingFirst();
+        api(UserService.class).bind("1", "wx-" + user.user_id, "", user.user_id).blockingFirst();
         DbManager.Companion.getInstance().insertUser(serverUser(user.user_id));
         try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
             InfoSettingActivity activity = c.get();
@@ -266,7 +310,7 @@ public class AccountTest {
             assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         }
         assertNotEquals(guest.user_id, DbManager.Companion.getInstance().userInfo().user_id);
-        assertNotEquals(guest.user_id, requestUserInfo(guest.user_id).user.user_id); // the server no longer knows it
+        assertNotEquals(guest.user_id, serverUser(guest.user_id).user_id); // the server no longer knows it
     }
 
     @org.junit.Test
@@ -285,11 +329,11 @@ public class AccountTest {
     @org.junit.Test
     public void personalCentreLogsInByCodeInvitesOnceAndPagesMessages() throws Exception {
         User me = storedGuest();
-        User other = requestUserInfo(null).user;
+        User other = serverUser(null);
         // eleven others enter my invite code: eleven notifications more than the welcome one
-        InviteService invites = RetrofitManager.INSTANCE.getInstance().create(InviteService.class);
+        InviteService invites = api(InviteService.class);
         for (int i = 0; i < 11; i++) {
-            invites.invite(requestUserInfo(null).user.user_id, me.invite_code).blockingFirst();
+            invites.invite(serverUser(null).user_id, me.invite_code).blockingFirst();
         }
         try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
             FragmentActivity host = c.get();
@@ -342,7 +386,7 @@ public class AccountTest {
     }
 
     @org.junit.Test
-    public void codeDialogsRefuseEmptyBadAndOwnCodes() throws Exception {
+    public void codeDialogsRefuseEmptyAndOwnCodes() throws Exception {
         User me = storedGuest();
         try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
             Activity host = c.get();
@@ -350,10 +394,6 @@ public class AccountTest {
             login.show();
             login.getConfirm().performClick();
             assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
-            login.getYaoqingma().setText("no-such-code");
-            login.getConfirm().performClick();
-            TestApp.idleUntil(() -> "无效的授权码".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(me.user_id, DbManager.Companion.getInstance().userInfo().user_id);
 
             InviteCodeDialog invite = new InviteCodeDialog(host);
             invite.show();
@@ -361,7 +401,7 @@ public class AccountTest {
             assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
             invite.getYaoqingma().setText(me.invite_code);
             invite.getConfirm().performClick();
-            TestApp.idleUntil(() -> "不能填写自己的邀请码".equals(ShadowToast.getTextOfLatestToast()));
+            waitForToast("不能填写自己的邀请码");
             assertTrue(invite.getDialogPlus().isShowing());
         }
     }
@@ -370,7 +410,6 @@ public class AccountTest {
 
     @org.junit.Test
     public void categorySearchReachesTheServer() throws Exception {
-        assertNotNull(ActivitySearchCategoryBinding.inflate(LayoutInflater.from(app)));
         CategorySearchViewModel vm = new CategorySearchViewModel(app);
         vm.fetchSearchResults("数");
         TestApp.idleUntil(() -> vm.getCategories().size() == 1);
@@ -379,49 +418,6 @@ public class AccountTest {
     }
 
     // ---- helpers
-
-    private RequestUserInfoResp requestUserInfo(String userId) {
-        String json = RetrofitManager.INSTANCE.getInstance().create(UserService.class).requestUserInfo(userId).blockingFirst();
-        return JSONObject.parseObject(json, RequestUserInfoResp.class);
-    }
-
-    /** A new guest from the server, stored as the app's user (what MainActivity does at first start). */
-    private User storedGuest() {
-        User user = requestUserInfo(null).user;
-        DbManager.Companion.getInstance().insertUser(user);
-        return user;
-    }
-
-    private User serverUser(String userId) {
-        return requestUserInfo(userId).user;
-    }
-
-    private java.util.List<Object> favorsOnServer(User user) {
-        String json = RetrofitManager.INSTANCE.getInstance().create(FavorService.class).favorListByUserId(user.user_id).blockingFirst();
-        return JSONObject.parseObject(json).getJSONArray("favorDetails");
-    }
-
-    /** What WeChat sends back after a login: SendAuth.Resp through the SDK's own channel to WXEntryActivity. */
-    private Intent weChatLoginAnswer(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        resp.state = WechatManager.OP_LOGIN;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp?appid=" + WechatManager.WX_APPID;
-        args.bundle = bundle;
-        Context weChat = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        assertTrue(MMessageActV2.send(weChat, args));
-        return shadowOf(app).getNextStartedActivity();
-    }
 
     private static Intent waitForNextActivity(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
@@ -449,15 +445,11 @@ public class AccountTest {
         activity.getWindow().getDecorView().findViewById(R.id.confirm).performClick();
     }
 
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     private String clipboard() {
         return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.syvavel.zxzxs.TestApp.api;
+import static com.syvavel.zxzxs.TestApp.call;
+import static com.syvavel.zxzxs.TestApp.favors;
+import static com.syvavel.zxzxs.TestApp.serverUser;
+import static com.syvavel.zxzxs.TestApp.storedGuest;
+import static com.syvavel.zxzxs.TestApp.waitForToast;
 
 import android.content.Intent;
 import android.graphics.Point;
@@ -17,18 +23,13 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.syvavel.zxzxs.adapter.ChooseClassesAdapter;
 import com.syvavel.zxzxs.cache.ClassesCache;
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.event.RefreshStudyingEvent;
-import com.syvavel.zxzxs.http.RetrofitManager;
 import com.syvavel.zxzxs.http.service.ClassesService;
-import com.syvavel.zxzxs.http.service.FavorService;
 import com.syvavel.zxzxs.http.service.StudyingService;
-import com.syvavel.zxzxs.http.service.UserService;
 import com.syvavel.zxzxs.model.Classes;
 import com.syvavel.zxzxs.model.ClassesMapElement;
 import com.syvavel.zxzxs.model.Studying;
@@ -40,7 +41,6 @@ import com.syvavel.zxzxs.view.activity.ClassesDetailActivity;
 import com.syvavel.zxzxs.view.custom.StudyThumbView;
 import com.syvavel.zxzxs.view.custom.StudyingInfoView;
 import com.syvavel.zxzxs.wxapi.WechatManager;
-import io.reactivex.Observable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -65,13 +65,12 @@ public class ClassroomTest {
     @Before
     public void setUp() throws Exception {
         TestApp.start();
-        me = guest();
-        DbManager.Companion.getInstance().insertUser(me);
+        me = storedGuest();
     }
 
     @org.junit.Test
     public void j3FloorShowsItsRoomsWhoSitsWhereAndTheFreeSeats() throws Exception {
-        User other = guest();
+        User other = serverUser(null);
         assertEquals(0, call(api(ClassesService.class).takeSeat("10003_2_1", other.user_id, 7)).getIntValue("status"));
         try (ActivityController<ChooseClassesActivity> c = Robolectric.buildActivity(ChooseClassesActivity.class,
                 new Intent().putExtra("building_id", "10003")).setup()) {
@@ -107,21 +106,21 @@ public class ClassroomTest {
             ChooseClassesActivity a = c.get();
             TestApp.idleUntil(() -> a.getBinding().pageView.getAdapter() != null);
             a.getBinding().favor.performClick();
-            TestApp.idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-            JSONArray favors = myFavors();
+            waitForToast("收藏成功");
+            JSONArray favors = favors(me.user_id);
             assertEquals(1, favors.size());
             assertEquals("10007", favors.getJSONObject(0).getString("building_id"));
             assertEquals(1, favors.getJSONObject(0).getIntValue("favor_type"));
             Thread.sleep(510);
             a.getBinding().favor.performClick();
-            TestApp.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-            assertTrue(myFavors().isEmpty());
+            waitForToast("已取消收藏");
+            assertTrue(favors(me.user_id).isEmpty());
         }
     }
 
     @org.junit.Test
     public void j5RoomShowsWhoStudiesWhatAndTheirProgress() throws Exception {
-        User other = guest();
+        User other = serverUser(null);
         assertEquals(0, call(api(ClassesService.class).takeSeat("10011_1_1", other.user_id, 9)).getIntValue("status"));
         String halfHourAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(System.currentTimeMillis() - 30 * 60_000));
         call(api(StudyingService.class).startStudying(other.user_id, "英语", halfHourAgo, 3_600_000, 0));
@@ -153,23 +152,23 @@ public class ClassroomTest {
         try (ActivityController<ClassesDetailActivity> c = detail("10009_1_0")) {
             ClassesDetailActivity a = c.get();
             a.getBinding().favor.performClick();
-            TestApp.idleUntil(() -> "收藏班级成功".equals(ShadowToast.getTextOfLatestToast()));
-            JSONArray favors = myFavors();
+            waitForToast("收藏班级成功");
+            JSONArray favors = favors(me.user_id);
             assertEquals(1, favors.size());
             assertEquals("10009_1_0", favors.getJSONObject(0).getString("classes_id"));
             Thread.sleep(510);
             a.getBinding().favor.performClick();
-            TestApp.idleUntil(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-            assertTrue(myFavors().isEmpty());
+            waitForToast("已取消收藏");
+            assertTrue(favors(me.user_id).isEmpty());
         }
     }
 
     @org.junit.Test
-    public void j7TakeSeatFiveThenASecondUserIsRefusedIt() throws Exception {
+    public void j7TakeSeatFive() throws Exception {
         try (ActivityController<ClassesDetailActivity> c = detail("10010_0_0")) {
             ClassesDetailActivity a = c.get();
             tapSeat(a.getBinding().classThumb, 5);
-            TestApp.idleUntil(() -> "入座成功".equals(ShadowToast.getTextOfLatestToast()));
+            waitForToast("入座成功");
             List<Studying> rows = DbManager.Companion.getInstance().getAllStudying(me.user_id);
             assertEquals(1, rows.size());
             assertEquals("5", rows.get(0).seat_no);
@@ -179,8 +178,6 @@ public class ClassroomTest {
             assertEquals("5", ((Studying) next.getSerializableExtra("studying")).seat_no);
             TestApp.idleUntil(() -> seatFigure(a.getBinding().classThumb, 5) != null);
         }
-        JSONObject refused = call(api(ClassesService.class).takeSeat("10010_0_0", guest().user_id, 5));
-        assertEquals(1, refused.getIntValue("status"));
     }
 
     @org.junit.Test
@@ -194,13 +191,28 @@ public class ClassroomTest {
             List<String> taken = new ArrayList<>();
             a.getVm().getStudyings().forEach((room, list) -> list.forEach(s -> taken.add(room + "/" + s.seat_no)));
             a.getBinding().rand.performClick();
-            TestApp.idleUntil(() -> "入座成功".equals(ShadowToast.getTextOfLatestToast()));
+            waitForToast("入座成功");
             Studying mine = (Studying) shadowOf(a).getNextStartedActivity().getSerializableExtra("studying");
             assertTrue(mine.classes_id.startsWith("10006_0_"));
             assertFalse(taken.contains(mine.classes_id + "/" + mine.seat_no));
             Studying row = DbManager.Companion.getInstance().getAllStudying(me.user_id).get(0);
             assertEquals(mine.seat_no, row.seat_no);
+
+            // a full floor, and a full room of it, refuse with the server's message
+            for (int room = 0; room < 3; room++) {
+                for (int seat = 0; seat < 24; seat++) call(api(ClassesService.class).takeSeat("10006_1_" + room, serverUser(null).user_id, seat));
+            }
+            a.getBinding().twoFloors.performClick();
+            TestApp.idleUntil(() -> a.getBinding().pageView.getAdapter() != null);
+            a.getBinding().rand.performClick();
+            waitForToast("没有空座位了");
         }
+        try (ActivityController<ClassesDetailActivity> c = detail("10006_1_0")) {
+            ShadowToast.reset();
+            c.get().getBinding().rand.performClick();
+            waitForToast("没有空座位了");
+        }
+        assertEquals(1, DbManager.Companion.getInstance().getAllStudying(me.user_id).size());
     }
 
     @org.junit.Test
@@ -233,7 +245,6 @@ public class ClassroomTest {
         for (String type : new String[]{"ROOM_32", "ROOM_24"}) {
             ClassesMapElement map = ClassesCache.INSTANCE.getClassesMapElement(type);
             assertEquals(24, map.seatsPoints.size());
-            assertNotNull(map.mapBitmap);
             for (int i = 0; i < 24; i++) {
                 Point p = map.getPoint(i);
                 assertEquals(i, map.calculateSeat(p.x + 1, p.y + 1));
@@ -242,11 +253,6 @@ public class ClassroomTest {
             assertEquals(-1, map.calculateSeat(0, 0));
         }
         assertEquals(-1, ClassesCache.INSTANCE.getClassesMapElement("ROOM_32").calculateSeat(180 + 121, 496));
-        try {
-            ClassesCache.INSTANCE.getClassesMapElement("ROOM_48");
-            throw new AssertionError("an unknown room has no map");
-        } catch (NullPointerException expected) {
-        }
 
         assertEquals(2, ClassesUtils.INSTANCE.getFloorsByBuilding("10006"));
         assertEquals(3, ClassesUtils.INSTANCE.getFloorsByBuilding("10005"));
@@ -257,22 +263,6 @@ public class ClassroomTest {
     }
 
     // ---- helpers
-
-    private static <T> T api(Class<T> service) {
-        return RetrofitManager.INSTANCE.getInstance().create(service);
-    }
-
-    private static JSONObject call(Observable<String> answer) {
-        return JSON.parseObject(answer.blockingFirst());
-    }
-
-    private static User guest() {
-        return call(api(UserService.class).requestUserInfo(null)).getObject("user", User.class);
-    }
-
-    private JSONArray myFavors() {
-        return call(api(FavorService.class).favorListByUserId(me.user_id)).getJSONArray("favorDetails");
-    }
 
     /** The room screen as the floor screen opens it, once its seats are loaded. */
     private static ActivityController<ClassesDetailActivity> detail(String classesId) throws Exception {

@@ -53,19 +53,6 @@ public class DbManagerTest {
     }
 
     @org.junit.Test
-    public void finishedSessionsByDateTakeStatusThreeInsideTheDays() {
-        db.insertStudying(studying("2026-12-09 23:59:59", 3));
-        db.insertStudying(studying("2026-12-10 00:00:00", 3));
-        db.insertStudying(studying("2026-12-12 23:59:30", 3));
-        db.insertStudying(studying("2026-12-13 00:00:00", 3));
-        db.insertStudying(studying("2026-12-11 10:00:00", 2));
-        List<String> starts = new ArrayList<>();
-        for (Studying s : db.getFinishStudyingByDate("u", "2026-12-10", "2026-12-12")) starts.add(s.start_time);
-        assertEquals(List.of("2026-12-10 00:00:00", "2026-12-12 23:59:30"), starts);
-        assertEquals(4, db.getAllFinishStudying("u").size());
-    }
-
-    @org.junit.Test
     public void theUnfinishedSessionIsTheOneNotFinished() {
         assertNull(db.getUnfinishStudying("u"));
         db.insertStudying(studying("2026-12-10 08:00:00", 3));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.syvavel.zxzxs.TestApp.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -105,14 +106,6 @@ public class NotesPlansTest {
         return (V) a.getWindow().getDecorView().findViewById(id);
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static void confirm(Activity a) {
         find(a, R.id.confirm).performClick();
         idle();
@@ -198,11 +191,24 @@ public class NotesPlansTest {
         assertTrue(db.getAllNoteItemByNoteId(noteId).isEmpty());
         assertEquals(0, rows.getChildCount());
 
-        notes.getChildAt(0).performLongClick();
+        waitTap();
+        notes.getChildAt(1).performClick();
+        idle();
+        ((EditText) find(list, R.id.note_name)).setText("物理错题");
+        confirm(list);
+        assertEquals("数学", text(notes.getChildAt(1), R.id.title));
+        NoteItem entry = new NoteItem();
+        entry.note_id = noteId;
+        entry.content = "第二章";
+        db.insertNoteItem(entry);
+        notes.getChildAt(1).performLongClick();
         idle();
         confirm(list);
-        assertTrue(db.getAllNote("u1").isEmpty());
-        assertEquals(1, notes.getChildCount());
+        stored = db.getAllNote("u1");
+        assertEquals(1, stored.size());
+        assertEquals("物理错题", stored.get(0).title);
+        assertTrue(db.getAllNoteItemByNoteId(noteId).isEmpty());
+        assertEquals(2, notes.getChildCount());
     }
 
     /** The system calendar's provider, plain: rows per table in memory. */

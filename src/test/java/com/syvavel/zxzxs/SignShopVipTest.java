@@ -1,30 +1,21 @@
 package com.syvavel.zxzxs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.syvavel.zxzxs.TestApp.serverUser;
+import static com.syvavel.zxzxs.TestApp.storedGuest;
+import static com.syvavel.zxzxs.TestApp.text;
+import static com.syvavel.zxzxs.TestApp.weChatAnswer;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSONObject;
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.event.PaySuccessEvent;
 import com.syvavel.zxzxs.event.RefreshGoldEvent;
-import com.syvavel.zxzxs.http.RetrofitManager;
-import com.syvavel.zxzxs.http.resp.RequestUserInfoResp;
-import com.syvavel.zxzxs.http.service.UserService;
 import com.syvavel.zxzxs.model.User;
 import com.syvavel.zxzxs.server.StubServer;
 import com.syvavel.zxzxs.view.activity.MainActivity;
@@ -33,7 +24,6 @@ import com.syvavel.zxzxs.view.dialog.SignDialog;
 import com.syvavel.zxzxs.view.dialog.VipBuyDialog;
 import com.syvavel.zxzxs.wxapi.WXPayEntryActivity;
 import com.syvavel.zxzxs.wxapi.WechatManager;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,7 +38,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J19 daily sign-in, J20 the shop, J21 buying VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class SignShopVipTest {
-    private final Application app = RuntimeEnvironment.getApplication();
     private final Events events = new Events();
 
     /** What the app posts on EventBus. */
@@ -261,14 +249,6 @@ public class SignShopVipTest {
         return activity.getWindow().getDecorView().findViewById(id);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) dialogView(activity, id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Cell pos of the sign dialog's 5x3 grid. */
     private static View cell(Activity activity, int pos) {
         View root = (View) dialogView(activity, R.id.ljqd).getParent().getParent();
@@ -289,18 +269,6 @@ public class SignShopVipTest {
     private static void assertLock(int drawable, View item) {
         ImageView lock = item.findViewById(R.id.lock_btn);
         assertEquals(drawable, shadowOf(lock.getDrawable()).getCreatedFromResId());
-    }
-
-    private static User serverUser(String userId) {
-        String json = RetrofitManager.INSTANCE.getInstance().create(UserService.class).requestUserInfo(userId).blockingFirst();
-        return JSONObject.parseObject(json, RequestUserInfoResp.class).user;
-    }
-
-    /** A new guest from the server, stored as the app's user (what MainActivity does at first start). */
-    private static User storedGuest() {
-        User user = serverUser(null);
-        DbManager.Companion.getInstance().insertUser(user);
-        return user;
     }
 
     /** Test code acting on the server stand-in's state: gold for a user. */
@@ -345,22 +313,6 @@ public class SignShopVipTest {
     private void payAnswer(int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXPayEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=" + WechatManager.WX_APPID;
-        args.bundle = bundle;
-        Context weChat = new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        };
-        assertTrue(MMessageActV2.send(weChat, args));
-        Intent answer = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().destroy();
+        Robolectric.buildActivity(WXPayEntryActivity.class, weChatAnswer(resp, WXPayEntryActivity.class.getName())).setup().destroy();
     }
 }

@@ -6,21 +6,20 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.syvavel.zxzxs.TestApp.api;
+import static com.syvavel.zxzxs.TestApp.call;
+import static com.syvavel.zxzxs.TestApp.serverUser;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
-import com.alibaba.fastjson.JSON;
 import com.syvavel.zxzxs.cache.Config;
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.database.ShareData;
-import com.syvavel.zxzxs.http.RetrofitManager;
 import com.syvavel.zxzxs.http.resp.GetCountByClassTypeResp;
-import com.syvavel.zxzxs.http.resp.RequestUserInfoResp;
 import com.syvavel.zxzxs.http.service.ClassesService;
 import com.syvavel.zxzxs.http.service.StudyingService;
-import com.syvavel.zxzxs.http.service.UserService;
 import com.syvavel.zxzxs.model.ClassesTypeStudying;
 import com.syvavel.zxzxs.model.Studying;
 import com.syvavel.zxzxs.model.User;
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import retrofit2.Retrofit;
 
 /** J1 terms and splash, J2 the guest and the campus map, J13 an unfinished session at start, J30 Home pauses the map music. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,16 +89,14 @@ public class StartTest {
 
     @org.junit.Test
     public void guestSeesTheMapCountingThoseSeated() throws Exception {
-        Retrofit server = RetrofitManager.INSTANCE.getInstance();
-        String other = JSON.parseObject(server.create(UserService.class).requestUserInfo(null).blockingFirst(),
-                RequestUserInfoResp.class).user.user_id;
+        String other = serverUser(null).user_id;
         int working = 0;
-        for (ClassesTypeStudying t : JSON.parseObject(server.create(StudyingService.class).getCountByClassType().blockingFirst(),
-                GetCountByClassTypeResp.class).class_type_studying_data) {
+        for (ClassesTypeStudying t : call(api(StudyingService.class).getCountByClassType())
+                .toJavaObject(GetCountByClassTypeResp.class).class_type_studying_data) {
             if (t.classes_type.equals("working")) working = t.num;
         }
         // another user sits in a room of the last building, a "working" one
-        server.create(ClassesService.class).randSeat(other, "10011", "0", "").blockingFirst();
+        api(ClassesService.class).randSeat(other, "10011", "0", "").blockingFirst();
 
         try (ActivityController<MainActivity> c = openMap()) {
             User user = DbManager.Companion.getInstance().userInfo();

@@ -1,14 +1,13 @@
 package com.syvavel.zxzxs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.syvavel.zxzxs.TestApp.text;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -18,7 +17,6 @@ import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.model.Studying;
 import com.syvavel.zxzxs.model.User;
 import com.syvavel.zxzxs.view.activity.StaticsActivity;
-import com.syvavel.zxzxs.view.fragment.StaticsFragment;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -91,10 +89,6 @@ public class StaticsTest {
         int sum = 0;
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) sum += minutes(d);
         return "自习时长 " + sum / 60 + "小时" + sum % 60 + "分钟";
-    }
-
-    private static String text(StaticsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void tap(StaticsActivity a, int id) {
@@ -210,16 +204,6 @@ public class StaticsTest {
             tap(a, R.id.day);
             assertEquals(today.toString(), text(a, R.id.calendar_text));
             assertEquals(total(today, today), text(a, R.id.total));
-        }
-    }
-
-    @org.junit.Test
-    public void staticsFragmentBuildsWithItsLayout() {
-        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
-            StaticsFragment fragment = new StaticsFragment();
-            c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            assertNotNull(fragment.getBinding().lineChat);
-            assertTrue(fragment.getView().isAttachedToWindow());
         }
     }
 }

@@ -2,10 +2,13 @@ package com.syvavel.zxzxs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.syvavel.zxzxs.TestApp.api;
+import static com.syvavel.zxzxs.TestApp.call;
+import static com.syvavel.zxzxs.TestApp.storedGuest;
+import static com.syvavel.zxzxs.TestApp.waitForToast;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,10 +27,8 @@ import com.syvavel.zxzxs.database.ShareData;
 import com.syvavel.zxzxs.event.DeleteTargetEvent;
 import com.syvavel.zxzxs.event.RefreshMusic;
 import com.syvavel.zxzxs.event.RefreshStudyingEvent;
-import com.syvavel.zxzxs.http.RetrofitManager;
 import com.syvavel.zxzxs.http.service.ClassesService;
 import com.syvavel.zxzxs.http.service.StudyingService;
-import com.syvavel.zxzxs.http.service.UserService;
 import com.syvavel.zxzxs.model.Studying;
 import com.syvavel.zxzxs.model.Target;
 import com.syvavel.zxzxs.model.User;
@@ -44,7 +45,6 @@ import com.syvavel.zxzxs.view.activity.StudyingActivity;
 import com.syvavel.zxzxs.view.custom.ActiveGoodsItemView;
 import com.syvavel.zxzxs.viewmodel.MainActivityViewModel;
 import com.itheima.wheelpicker.WheelPicker;
-import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -72,8 +72,7 @@ public class StudyTest {
     public void setUp() throws Exception {
         TestApp.start();
         db = DbManager.Companion.getInstance();
-        me = call(api(UserService.class).requestUserInfo(null)).getObject("user", User.class);
-        db.insertUser(me);
+        me = storedGuest();
         new MainActivityViewModel((Application) RuntimeEnvironment.getApplication()).checkDefaultTarget(me.user_id);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         EventBus.getDefault().register(this);
@@ -102,12 +101,22 @@ public class StudyTest {
     @org.junit.Test
     public void j9ChooseATargetAndStartStudying() throws Exception {
         Studying seat = seat();
+        Target maths = db.getAllDefaultTarget(me).stream().filter(t -> "数学".equals(t.title)).findFirst().get();
+        maths.nearestTime = "2026-01-01 10:00:00"; // studied once: first by NearestTime
+        db.updateTarget(maths);
         Intent edit;
         try (ActivityController<ChooseTargetActivity> c = Robolectric.buildActivity(ChooseTargetActivity.class,
                 new Intent().putExtra("studying", seat)).setup()) {
             ChooseTargetActivity a = c.get();
             assertEquals(View.GONE, a.getBinding().usageContainerLayer.getVisibility());
             assertEquals(5, a.getBinding().systemContainer.getChildCount());
+            ViewGroup firstRow = (ViewGroup) a.getBinding().systemContainer.getChildAt(0);
+            for (int i : new int[]{0, 2}) {
+                View cell = firstRow.getChildAt(i);
+                cell.findViewById(R.id.icon).performClick();
+                Target opened = (Target) shadowOf(a).getNextStartedActivity().getSerializableExtra("target");
+                assertEquals(((TextView) cell.findViewById(R.id.name)).getText().toString(), opened.title);
+            }
             a.getBinding().addNewLayout.performClick();
             edit = shadowOf(a).getNextStartedActivity();
         }
@@ -392,7 +401,7 @@ public class StudyTest {
             StudyingActivity a = c.get();
             a.getBinding().rest.performClick();
             assertEquals(1, db.getUnfinishStudying(me.user_id).status);
-            TestApp.idleUntil(() -> "休息已结束".equals(ShadowToast.getTextOfLatestToast()));
+            waitForToast("休息已结束");
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertNull(last(a, R.id.confirm));
             assertEquals(2, db.getUnfinishStudying(me.user_id).status);
@@ -465,14 +474,6 @@ public class StudyTest {
         s.rest = 600_000;
         db.insertStudying(s);
         return s;
-    }
-
-    private static <T> T api(Class<T> service) {
-        return RetrofitManager.INSTANCE.getInstance().create(service);
-    }
-
-    private static JSONObject call(Observable<String> answer) {
-        return JSONObject.parseObject(answer.blockingFirst());
     }
 
     /** The last view with this id in the window: dialogplus dialogs are added to the decor view. */

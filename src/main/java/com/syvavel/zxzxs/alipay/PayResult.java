@@ -3,18 +3,16 @@ package com.syvavel.zxzxs.alipay;
 import java.util.Map;
 
 /**
- * Alipay's pay result map: resultStatus ("9000" is success), result and memo.
+ * Alipay's pay result map: resultStatus ("9000" is success) and result.
  */
 public class PayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -23,9 +21,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

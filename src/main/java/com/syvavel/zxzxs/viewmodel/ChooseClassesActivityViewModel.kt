@@ -191,9 +191,10 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
                             try {
                                 val resp = JSONObject.parseObject(it, RandSeatResp::class.java)
                                 // The row is stored locally before the callback runs, so the
-                                // callback can read it back. A database failure skips the callback
-                                // and is only logged.
-                                DbManager.instance.insertStudying(resp.my_studying)
+                                // callback can read it back; a refusal holds no row and goes to the
+                                // callback as is. A database failure skips the callback and is only
+                                // logged.
+                                if (resp.my_studying != null) DbManager.instance.insertStudying(resp.my_studying)
                                 callback(resp)
                             }catch (e:Exception){
                                 LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(e) )

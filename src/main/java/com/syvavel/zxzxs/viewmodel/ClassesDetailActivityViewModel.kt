@@ -139,10 +139,9 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
                         {
                             try {
                                 val resp = JSONObject.parseObject(it, RandSeatResp::class.java)
-                                // The seat is stored locally before the callback, whatever the
-                                // response status. If the insert throws, the callback is skipped
-                                // and only a log line remains.
-                                DbManager.instance.insertStudying(resp.my_studying)
+                                // The seat is stored locally before the callback, when the answer
+                                // holds one; a refusal holds none and goes to the callback as is.
+                                if (resp.my_studying != null) DbManager.instance.insertStudying(resp.my_studying)
                                 callback(resp)
                             } catch (e: Exception) {
                                 LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(e))
@@ -166,7 +165,7 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
                         {
                             try {
                                 val resp = JSONObject.parseObject(it, TakeSeatResp::class.java)
-                                DbManager.instance.insertStudying(resp.my_studying)
+                                if (resp.my_studying != null) DbManager.instance.insertStudying(resp.my_studying)
                                 callback(resp)
                             } catch (e: Exception) {
                                 LogUtils.d("takeSeat === exception " + ExceptionUtils.getStackTraceAsString(e))

@@ -7,8 +7,6 @@ public class WxPayReqParam {
 
     private String appid;
     private String ext;
-    private String appName;
-    private int mount;
     private String package1;
     private String prepayid;
     private String partnerid;
@@ -29,12 +27,11 @@ public class WxPayReqParam {
         this.ext = ext;
     }
 
+    // WXPay sends neither the app's name nor the amount: WeChat reads both from the prepay order.
     public void setAppName(String appName) {
-        this.appName = appName;
     }
 
     public void setMount(int mount) {
-        this.mount = mount;
     }
 
     public String getPackage1() {

@@ -68,8 +68,10 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
 
         building_id = intent.getStringExtra(Config.INTENT.BUILDING_ID)!!
         LogUtils.d("addElement => MainActivity onCreate $building_id")
+        // A floor favourite opens on its floor; otherwise the first load is floor 0.
+        curFloor = intent.getIntExtra(Config.INTENT.FLOOR_NO, 0)
         binding.loaddingView.showLoading()
-        // The first load is floor 0. Once classes arrive, their ids feed the studying query. The
+        // Once classes arrive, their ids feed the studying query. The
         // page is built only when FetchFloorStudyingResp is delivered, not here.
         vm.fetchClasses(DbManager.INSTANCE?.userInfo()?.user_id!!, building_id, curFloor, { classesIds -> vm.fetchFloorStudying(classesIds) })
     }
@@ -92,6 +94,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
         chooseTitleTexts.add(binding.oneFloorsText)
         chooseTitleTexts.add(binding.twoFloorsText)
         chooseTitleTexts.add(binding.threeFloorsText)
+        selectFloorTab(curFloor)
 
         //初始化adapter
         initAdapter()
@@ -225,6 +228,18 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
         // Tapping the current floor does nothing, so no reload is started.
         if(curFloor == index)return
 
+        selectFloorTab(index)
+
+        // The old floor's pages are dropped while loading. A new adapter is set only when initView
+        // runs again after the response.
+        binding.pageView.adapter = null
+        LogUtils.d("resetFloor => $index")
+        curFloor = index
+        binding.loaddingView.showLoading()
+        vm.fetchClasses(DbManager.INSTANCE?.userInfo()?.user_id!!, building_id, curFloor, { classesIds -> vm.fetchFloorStudying(classesIds) })
+    }
+
+    private fun selectFloorTab(index : Int){
         // There are always exactly three tabs. index must be in 0..2, matching the order the lists
         // were filled in initView.
         for (i in 0..2){
@@ -238,14 +253,6 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
                 chooseTitleUnSelect[i].visibility = View.VISIBLE
             }
         }
-
-        // The old floor's pages are dropped while loading. A new adapter is set only when initView
-        // runs again after the response.
-        binding.pageView.adapter = null
-        LogUtils.d("resetFloor => $index")
-        curFloor = index
-        binding.loaddingView.showLoading()
-        vm.fetchClasses(DbManager.INSTANCE?.userInfo()?.user_id!!, building_id, curFloor, { classesIds -> vm.fetchFloorStudying(classesIds) })
     }
 
     private fun initAdapter(){

@@ -171,8 +171,9 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
 
             icon.setOnClickListener {
                 var intent = Intent(this, EditTargetActivity::class.java)
-                // Each listener captures its own i, so it opens the target drawn in that cell.
-                intent.putExtra("target", systemTargetObj.get(i))
+                // Each listener captures its own i, so it opens the target drawn in that cell: the
+                // default target made with icon i (the list itself is ordered by NearestTime).
+                intent.putExtra("target", systemTargetObj.first { it.icon_index == i })
                 intent.putExtra("studying",studying)
                 startActivity(intent)
             }

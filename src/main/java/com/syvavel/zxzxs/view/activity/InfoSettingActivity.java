@@ -110,6 +110,7 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
         mDestory = (View) findViewById(R.id.destory);
         mBirthdayLayout = (View) findViewById(R.id.birthday_layout);
 
+        mHeadLayout.setOnClickListener(this);
         mTipsLayout.setOnClickListener(this);
         mSexLayout.setOnClickListener(this);
         mAddress.setOnClickListener(this);

@@ -86,9 +86,11 @@ class NoteListActivity : BaseActivity<ActivityNoteListBinding>() {
         // This random id is the key NoteItemListActivity uses to load the note's items.
         note.note_id = UUID.randomUUID().toString()
         dbManager.insertNote(note)
-        // Newest note goes first; notifyItemInserted(0) must name that same position.
+        // Newest note goes first; notifyItemInserted(0) must name that same position, and the
+        // shifted rows are rebound so their listeners capture their new positions.
         noteListAdapter.data.add(0, note)
         noteListAdapter.notifyItemInserted(0)
+        noteListAdapter.notifyItemRangeChanged(1, noteListAdapter.data.size - 1)
     }
 
 }
