@@ -2,8 +2,12 @@ package com.syvavel.zxzxs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.syvavel.zxzxs.database.DbManager;
+import com.syvavel.zxzxs.model.Favor;
+import com.syvavel.zxzxs.model.Note;
+import com.syvavel.zxzxs.model.NoteItem;
 import com.syvavel.zxzxs.model.Plan;
 import com.syvavel.zxzxs.model.Studying;
 import com.syvavel.zxzxs.model.User;
@@ -35,6 +39,28 @@ public class DbManagerTest {
         assertEquals(1, db.getMDaoSession().getUserDao().count());
         DbManager.INSTANCE = null;
         assertEquals("b", DbManager.Companion.getInstance().dbUserId());
+        assertTrue(DbManager.Companion.getInstance().hasRegister()); // the stored user counts after a restart
+    }
+
+    @org.junit.Test
+    public void schemaUpgradeKeepsTheRowsOfEveryTable() {
+        db.insertPlan(plan("2026-12-01", null, "1,1,1,1,1,1,1"));
+        Note note = new Note();
+        note.note_id = "n";
+        db.insertNote(note);
+        NoteItem item = new NoteItem();
+        item.note_item_id = "i";
+        item.note_id = "n";
+        db.insertNoteItem(item);
+        Favor favor = new Favor();
+        favor.favor_id = "f";
+        db.getMDaoSession().getFavorDao().insert(favor);
+        db.getMDbHelper().onUpgrade(db.getMDaoSession().getDatabase(), 1, 2);
+        db.getMDaoSession().clear();
+        assertEquals(1, db.getMDaoSession().getPlanDao().count());
+        assertEquals(1, db.getMDaoSession().getNoteDao().count());
+        assertEquals(1, db.getMDaoSession().getNoteItemDao().count());
+        assertEquals(1, db.getMDaoSession().getFavorDao().count());
     }
 
     @org.junit.Test

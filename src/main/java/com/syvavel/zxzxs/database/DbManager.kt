@@ -50,7 +50,7 @@ class DbManager {
 
     //账户是否被注册
     fun hasRegister(): Boolean {
-        return cacheUser != null
+        return userInfo() != null
     }
 
     fun dbUserId(): String? {
@@ -314,9 +314,8 @@ class DbManager {
         override fun onUpgrade(db: Database?, oldVersion: Int, newVersion: Int) {
             //数据库的升级 如果分为好几个版本 则需要if判断
             MigrationHelper.migrate(db, object : MigrationHelper.ReCreateAllTableListener {
-                // MigrationHelper drops and rebuilds every table through these two hooks, but
-                // restores rows only for the User, Target and Studying tables passed below; other
-                // tables come back empty.
+                // MigrationHelper drops and rebuilds every table through these two hooks and
+                // restores the rows of every table passed below.
                 override fun onDropAllTables(db: Database?, ifExists: Boolean) {
                     LogUtils.d("Database onDropAllTables = " + "删除表啦")
                     DaoMaster.dropAllTables(db, ifExists)
@@ -331,7 +330,8 @@ class DbManager {
                     mNewVersion = newVersion
                     bNeedUpdate = true
                 }
-            }, UserDao::class.java, TargetDao::class.java, StudyingDao::class.java)
+            }, UserDao::class.java, TargetDao::class.java, StudyingDao::class.java, PlanDao::class.java,
+                    NoteDao::class.java, NoteItemDao::class.java, FavorDao::class.java)
         }
     }
 

@@ -16,6 +16,7 @@ object Scheduler {
      */
     var handler = Handler(Looper.getMainLooper())
     var timerMap:HashMap<Int, Timer> = hashMapOf()
+    var nextLoopId = 0
 
     fun delay(r: () -> Unit, delay:Long) {
         handler.postDelayed(r, delay)
@@ -30,13 +31,15 @@ object Scheduler {
     }
 
     /**
-     * Runs r on a new Timer's own background thread after delay ms, not on the main thread.
+     * Runs r on a new Timer's own background thread after delay ms, not on the main thread; the
+     * thread ends after r.
      */
     fun delayAsync(r: () -> Unit, delay:Long) {
         val timer = Timer()
         timer.schedule(object :TimerTask() {
             override fun run() {
                 r.invoke()
+                timer.cancel()
             }
         }, delay)
     }
@@ -50,8 +53,8 @@ object Scheduler {
             }
         }, delay, peroid)
 
-        // The id is the map size at scheduling time, so the first loop gets 0.
-        val key = timerMap.size
+        // Ids count up from 0 and are never reused, so a cancelled loop's id stays free.
+        val key = nextLoopId++
 
         timerMap[key] = timer
 

@@ -52,7 +52,7 @@ class CategorySearchViewModel(context: Application) : AndroidViewModel(context) 
                 }
                 // Each search replaces the earlier results rather than appending.
                 categories.clear()
-                categories.addAll(resp.data)
+                if (resp.data != null) categories.addAll(resp.data)
             }, {throwable -> LogUtils.d("throwable => " + throwable.stackTrace)})
     }
 

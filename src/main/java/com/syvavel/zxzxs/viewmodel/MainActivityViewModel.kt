@@ -56,6 +56,7 @@ class MainActivityViewModel(context: Application) : AndroidViewModel(context) {
                         RequestUserInfoResp::class.java
                     )
                 LogUtils.d("requestUserInf0 === 结果 : ${resp.user}")
+                if (resp.status != Config.RESP.OK) return@subscribe
                 LogUtils.d("requestUserInf0 === 插入 : ${DbManager.INSTANCE?.insertUser(resp.user)}")
                 LogUtils.d("requestUserInf0 === ${DbManager.INSTANCE?.userInfo()}")
                 EventBus.getDefault().post(LoginEvent())

@@ -47,8 +47,8 @@ constructor(
                             it,
                             ListPeoPleSkinResp::class.java
                         )
-                        // Appends without clearing, so each repeated call adds the returned
-                        // entries again on top of what is already held.
+                        // Each call replaces what is already held.
+                        userGoods?.clear()
                         userGoods?.addAll(listPeopleResp.user_goods)
                         callback(listPeopleResp.status)
                     } catch (e: Exception) {

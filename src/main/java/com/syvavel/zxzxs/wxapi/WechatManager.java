@@ -56,7 +56,7 @@ public class WechatManager {
 
     /**
      * Only the first call has any effect. Later calls with another activity keep the first
-     * context, and confrimPay and pay's error toast still use it.
+     * context, and the toasts of pay and confrimPay still use it.
      */
     public static void init(Activity context) {
         if (mApi == null) {
@@ -297,7 +297,7 @@ public class WechatManager {
             try {
                 // If creating or showing the dialog throws, mDialog stays null and the
                 // confirmation query still runs with no dialog.
-                mDialog = ProgressDialog.Companion.createDialog(mContext);
+                mDialog = ProgressDialog.Companion.createDialog(mPayActivity);
                 mDialog.setText("同步支付结果");
                 mDialog.show();
             } catch (Exception e) {
