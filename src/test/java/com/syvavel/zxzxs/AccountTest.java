@@ -52,6 +52,7 @@ import com.syvavel.zxzxs.view.activity.SettingActivity;
 import com.syvavel.zxzxs.view.activity.UserProtocolActivity;
 import com.syvavel.zxzxs.view.dialog.InviteCodeDialog;
 import com.syvavel.zxzxs.view.dialog.LoginCodeDialog;
+import com.syvavel.zxzxs.view.dialog.ZoomPopupDialog;
 import com.syvavel.zxzxs.view.fragment.InfoFragment;
 import com.syvavel.zxzxs.viewmodel.CategorySearchViewModel;
 import com.syvavel.zxzxs.wxapi.WXEntryActivity;
@@ -59,11 +60,16 @@ import com.syvavel.zxzxs.wxapi.WechatManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelectActivity;
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -283,6 +289,19 @@ public class AccountTest {
         }
     }
 
+    @org.junit.Test
+    public void addressPickerOpensAgainAfterItIsClosed() throws Exception {
+        storedGuest();
+        try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
+            InfoSettingActivity activity = c.get();
+            ZoomPopupDialog picker = new ZoomPopupDialog(activity, activity.findViewById(R.id.mainlay), "1", null);
+            for (int i = 0; i < 2; i++) {
+                picker.show();
+                shadowOf(app).getLatestPopupWindow().dismiss();
+            }
+        }
+    }
+
     // ---- J27 log out / delete, J28 invite code
 
     @org.junit.Test
@@ -402,6 +421,28 @@ public class AccountTest {
             invite.getYaoqingma().setText(me.invite_code);
             invite.getConfirm().performClick();
             waitForToast("不能填写自己的邀请码");
+            assertTrue(invite.getDialogPlus().isShowing());
+        }
+    }
+
+    @org.junit.Test
+    public void inviteCodeOfflineFailsWithoutCrashing() throws Exception {
+        storedGuest();
+        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
+            InviteCodeDialog invite = new InviteCodeDialog(c.get());
+            invite.show();
+            invite.getYaoqingma().setText("abc");
+            List<Throwable> crashes = new ArrayList<>();
+            Observable<Object> offline = Observable.error(new IOException("offline"));
+            RxJavaPlugins.setErrorHandler(crashes::add);
+            RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2") ? offline : o);
+            try {
+                invite.getConfirm().performClick();
+                TestApp.idleUntil(() -> !crashes.isEmpty() || "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+            } finally {
+                RxJavaPlugins.reset();
+            }
+            assertEquals("[]", crashes.toString());
             assertTrue(invite.getDialogPlus().isShowing());
         }
     }

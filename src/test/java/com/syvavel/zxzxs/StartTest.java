@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -151,6 +152,16 @@ public class StartTest {
                     new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
             TestApp.idleUntil(() -> !music.isPlaying());
         }
+    }
+
+    @org.junit.Test
+    public void leavingTheMapBeforeItsPopupIsDue() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowChoreographer.setPaused(true); // no animation frames move the clock on while the map loads
+        MapLayout map = c.get().findViewById(R.id.map);
+        TestApp.idleUntil(() -> map.getChildCount() > 1);
+        c.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** MainActivity as the splash starts it, until the map has its buildings and counters. */

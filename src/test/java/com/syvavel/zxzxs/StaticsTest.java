@@ -168,6 +168,22 @@ public class StaticsTest {
     }
 
     @org.junit.Test
+    public void aRowWhoseStartCannotBeReadShowsNoOtherRowsTime() {
+        store(today + " 08:00:00", 30, "英语", today + " 09:00", 20, "数学");
+        try (ActivityController<StaticsActivity> c = Robolectric.buildActivity(StaticsActivity.class).setup()) {
+            idle();
+            StaticsActivity a = c.get();
+            RecyclerView list = a.findViewById(R.id.listview);
+            list.getChildAt(1).performLongClick();
+            idle();
+            a.findViewById(R.id.confirm).performClick();
+            idle();
+            assertEquals("数学 20分钟", rows(a).get(1));
+            assertEquals("", text(list.getChildAt(1), R.id.time_between));
+        }
+    }
+
+    @org.junit.Test
     public void withNoFinishedSessionsSampleDataShowsWithItsBadge() {
         try (ActivityController<StaticsActivity> c = Robolectric.buildActivity(StaticsActivity.class).setup()) {
             idle();

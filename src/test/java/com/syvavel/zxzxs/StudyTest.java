@@ -402,6 +402,8 @@ public class StudyTest {
             a.getBinding().rest.performClick();
             assertEquals(1, db.getUnfinishStudying(me.user_id).status);
             waitForToast("休息已结束");
+            db.getMDaoSession().clear(); // the stored row, not the session object the screen holds
+            assertEquals(2, db.getMDaoSession().getStudyingDao().load(s.getId()).status);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertNull(last(a, R.id.confirm));
             assertEquals(2, db.getUnfinishStudying(me.user_id).status);

@@ -120,8 +120,8 @@ public class StaticListSectionAdapter extends SectionedRecyclerViewAdapter<Stati
         holder.icon.setImageResource(TargetCache.INSTANCE.getDefaultTargetRes().get(study.getIcon_index()));
         holder.remain.setText(DateUtil.toMinuteStr2(remainTime)+"分钟");
         try {
-            // start_time must match this pattern. If parsing fails, the time range and long-press
-            // delete are skipped, but the target text below is still set.
+            // start_time must match this pattern. If parsing fails, the time range is cleared and
+            // long-press delete removed, but the target text below is still set.
             Date d1 = DateUtil.parseDatetime(study.getStart_time(),"yyyy-MM-dd HH:mm:ss");
             Date d2 = new Date(d1.getTime()+remainTime);
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -149,6 +149,8 @@ public class StaticListSectionAdapter extends SectionedRecyclerViewAdapter<Stati
             });
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.time_between.setText("");
+            holder.itemView.setOnLongClickListener(null);
         }
         holder.target.setText(study.getTarget());
     }

@@ -37,6 +37,7 @@ public class AlphaFrameLayout extends FrameLayout {
         // Index 0 of elastic_button is the pressed alpha, and it stays 0.4 when unset. Only this
         // constructor reads it, so the other two always use 0.4.
         LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        typedArray.recycle();
     }
 
     public AlphaFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -48,7 +49,8 @@ public class AlphaFrameLayout extends FrameLayout {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                showAnim(TURN_FADE_OUT);
+                // A view that is not clickable may get no release to fade back in on, so it does not fade.
+                if (isClickable()) showAnim(TURN_FADE_OUT);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -38,6 +38,7 @@ public class AlphaImageView extends ImageView {
         // Index 0 of elastic_button sets the pressed alpha, and 0.4 is kept if the attribute is
         // missing. The single- and three-argument constructors never read it.
         LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        typedArray.recycle();
     }
 
     public AlphaImageView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -49,7 +50,8 @@ public class AlphaImageView extends ImageView {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                showAnim(TURN_FADE_OUT);
+                // A view that is not clickable may get no release to fade back in on, so it does not fade.
+                if (isClickable()) showAnim(TURN_FADE_OUT);
                 break;
             case MotionEvent.ACTION_UP:
                 showAnim(TURN_FADE_IN);

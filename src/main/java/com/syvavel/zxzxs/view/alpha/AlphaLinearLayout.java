@@ -38,6 +38,7 @@ public class AlphaLinearLayout extends LinearLayout {
         // Pressed alpha comes from index 0 of elastic_button, with 0.4 as the fallback. Only this
         // two-argument constructor applies it, and the other constructors keep 0.4.
         LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        typedArray.recycle();
     }
 
     public AlphaLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -48,7 +49,8 @@ public class AlphaLinearLayout extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                showAnim(TURN_FADE_OUT);
+                // A view that is not clickable may get no release to fade back in on, so it does not fade.
+                if (isClickable()) showAnim(TURN_FADE_OUT);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -37,6 +37,7 @@ public class AlphaTextView extends TextView {
         // Index 0 of elastic_button gives the pressed alpha, defaulting to 0.4. Views built
         // through the other constructors never read it and stay at 0.4.
         LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        typedArray.recycle();
     }
 
     public AlphaTextView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -48,7 +49,8 @@ public class AlphaTextView extends TextView {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                showAnim(TURN_FADE_OUT);
+                // A view that is not clickable may get no release to fade back in on, so it does not fade.
+                if (isClickable()) showAnim(TURN_FADE_OUT);
                 break;
             case MotionEvent.ACTION_UP:
                 showAnim(TURN_FADE_IN);

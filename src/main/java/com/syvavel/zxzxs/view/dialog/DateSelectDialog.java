@@ -169,6 +169,22 @@ public class DateSelectDialog {
         contentHolder.setFocusable(true);
         contentHolder.setFocusableInTouchMode(true);
         View confirm = contentHolder.findViewById(R.id.confirm);
+        mWheel1.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelScrolled(int offset) {
+            }
+
+            @Override
+            public void onWheelSelected(int position) {
+                // Keeps mDefYear in step with the wheel, so February gets its leap-year length.
+                mDefYear = Integer.parseInt(value1.get(position));
+                resetDate();
+            }
+
+            @Override
+            public void onWheelScrollStateChanged(int state) {
+            }
+        });
         mWheel2.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public void onWheelScrolled(int offset) {

@@ -83,7 +83,7 @@ class InviteCodeDialog(var context: Context) {
             service.invite(DbManager.getINSTANCE()!!.cacheUserId!!,yaoqingma.text.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     progressDialog.dismiss()
                     val resp= JSONObject.parseObject(it,InviteResp::class.java)
                     // Only an OK status stores the returned user, posts RefreshUserEvent and
@@ -97,7 +97,10 @@ class InviteCodeDialog(var context: Context) {
                     }else{
                         ToastUtils.showToast(activity,resp.msg)
                     }
-                }
+                },{
+                    progressDialog.dismiss()
+                    ToastUtils.showToast(activity,"绑定失败")
+                })
         }
     }
 }

@@ -78,7 +78,7 @@ class LoginCodeDialog(var context:Context) {
             service.requestUserInfo(code).subscribeOn (Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                     val resp=JSONObject.parseObject(it,RequestUserInfoResp::class.java)
-                    DbManager.getINSTANCE()?.insertUser(resp.user)
+                    if (resp.status== Config.RESP.OK) DbManager.getINSTANCE()?.insertUser(resp.user)
                     if (resp.status== Config.RESP.OK){
                         // Clearing all stored users before the insert leaves only the logged-in
                         // user in the database.

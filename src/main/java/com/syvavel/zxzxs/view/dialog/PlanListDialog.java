@@ -87,6 +87,9 @@ public class PlanListDialog {
         confirm.setOnClickListener(v -> {
             dialog.dismiss();
         });
+        cancel.setOnClickListener(v -> {
+            dialog.dismiss();
+        });
 
 
         dialog.show();

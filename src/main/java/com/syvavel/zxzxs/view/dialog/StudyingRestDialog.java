@@ -113,9 +113,10 @@ public class StudyingRestDialog {
                 if(rest_seconds<=0){
                     studying.setStatus(2);
 
-                    timer.cancel();
+                    cancel();
                     handler.post(()->{
                         dialog.dismiss();
+                        callback.onResult();
                         ToastUtils.showToast(context, "休息已结束");
                     });
                 }else{

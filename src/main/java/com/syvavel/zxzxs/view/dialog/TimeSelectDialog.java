@@ -161,8 +161,25 @@ public class TimeSelectDialog {
         v.setFocusableInTouchMode(true);
         View finish = v.findViewById(R.id.finish);
 
-        // Only the month wheel rebuilds the day list. It stores the new month first (position 0 is
-        // January) because resetDate reads mDefMonth.
+        // The year and month wheels rebuild the day list. Each stores its new value first (month
+        // position 0 is January) because resetDate reads mDefYear and mDefMonth.
+        mWheel1.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
+            @Override
+            public void onWheelScrolled(int offset) {
+
+            }
+
+            @Override
+            public void onWheelSelected(int position) {
+                mDefYear = Integer.parseInt(value1.get(position));
+                resetDate();
+            }
+
+            @Override
+            public void onWheelScrollStateChanged(int state) {
+
+            }
+        });
         mWheel2.setOnWheelChangeListener(new WheelPicker.OnWheelChangeListener() {
             @Override
             public void onWheelScrolled(int offset) {

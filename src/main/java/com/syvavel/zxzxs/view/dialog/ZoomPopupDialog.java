@@ -43,8 +43,8 @@ public class ZoomPopupDialog implements View.OnClickListener {
     }
 
     /**
-     * The dim layer is attached here, at construction, not in show(). Only the popup's dismiss
-     * listener removes it.
+     * The dim layer is attached here, at construction, and again by show() once a dismiss has
+     * removed it. Only the popup's dismiss listener removes it.
      */
     public void init() {
         mBgView = new View(mContext);
@@ -110,6 +110,9 @@ public class ZoomPopupDialog implements View.OnClickListener {
     }
 
     public void show() {
+        if (mBgView.getParent() == null) {
+            mContext.addContentView(mBgView, mBgView.getLayoutParams());
+        }
         // y is the full screen height. A PopupWindow is kept inside the screen by default, so it
         // rests against the bottom edge.
         mMenuPop.showAtLocation(mRoot, Gravity.NO_GRAVITY, 0, SystemUtils.INSTANCE.getScreenHeight(mContext));

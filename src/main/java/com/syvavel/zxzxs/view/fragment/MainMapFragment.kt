@@ -352,7 +352,8 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
                     "vipPopup" + DateUtil.date2Str(Date(), "yyyy-MM-dd")
                 var count = ShareData.getInt(needShowSignToday, 0)
                 var vipCount = ShareData.getInt(needShowVipBuySignToday, 0)
-                Scheduler.delay({
+                if (count == 0) Scheduler.delay({
+                    if (!isAdded) return@delay
                     ShareData.putInt(needShowSignToday, 1)
                     // Uses performClick so the automatic popup takes the same path as a tap. That
                     // plays the click sound and sets signDialog.
@@ -362,6 +363,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
             } else {
                 // Users who have already signed get the VIP purchase dialog after 1000 ms instead.
                 Scheduler.delay({
+                    if (!isAdded) return@delay
                     VipBuyDialog().show(requireActivity())
                 }, 1000)
             }
