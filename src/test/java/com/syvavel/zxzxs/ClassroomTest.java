@@ -13,6 +13,7 @@ import static com.syvavel.zxzxs.TestApp.serverUser;
 import static com.syvavel.zxzxs.TestApp.storedGuest;
 import static com.syvavel.zxzxs.TestApp.waitForToast;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.SystemClock;
@@ -38,6 +39,8 @@ import com.syvavel.zxzxs.utils.ClassesUtils;
 import com.syvavel.zxzxs.view.activity.ChooseClassesActivity;
 import com.syvavel.zxzxs.view.activity.ChooseTargetActivity;
 import com.syvavel.zxzxs.view.activity.ClassesDetailActivity;
+import com.syvavel.zxzxs.view.custom.NoteThumbView;
+import com.syvavel.zxzxs.view.custom.StudyClassView;
 import com.syvavel.zxzxs.view.custom.StudyThumbView;
 import com.syvavel.zxzxs.view.custom.StudyingInfoView;
 import com.syvavel.zxzxs.wxapi.WechatManager;
@@ -144,6 +147,49 @@ public class ClassroomTest {
             call(api(StudyingService.class).stopStudying(other.user_id));
             EventBus.getDefault().post(new RefreshStudyingEvent());
             TestApp.idleUntil(() -> seatFigure(thumb, 9) == null);
+            int heads = call(api(StudyingService.class).listClassesStudying(me.user_id, "10011_1_1")).getJSONArray("studying_list").size();
+            assertNotNull(find(thumb, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("剩余" + (24 - heads) + "座位")));
+        }
+    }
+
+    @org.junit.Test
+    public void roomThumbMadeInCodeTakesEarlyTapsAndDataThenRedrawsOnResize() throws Exception {
+        Classes classes = new Classes();
+        classes.room_type = "ROOM_24";
+        classes.max_head_count = 24;
+        try (ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup()) {
+            StudyThumbView thumb = new StudyThumbView(c.get(), null, 0);
+            tapAt(thumb, 10, 10); // no data yet: the tap is ignored
+            thumb.redendByData(classes, seated("3"));
+            thumb.redendByData(classes, seated("5")); // again before it has a size
+            c.get().setContentView(thumb);
+            TestApp.idleUntil(() -> seatFigure(thumb, 5) != null);
+            thumb.setLayoutParams(new FrameLayout.LayoutParams(200, 300));
+            TestApp.idleUntil(() -> thumb.getWidth() == 200 && seatFigure(thumb, 5) != null);
+            int figures = 0;
+            for (int i = 0; i < thumb.getChildCount(); i++) figures += thumb.getChildAt(i).getLayoutParams().width > 0 ? 1 : 0;
+            assertEquals(1, figures);
+        }
+    }
+
+    @org.junit.Test
+    public void noteAndStudyRoomViewsDrawTheLatestSeatsOnceAtEachSize() {
+        Classes classes = new Classes();
+        classes.room_type = "ROOM_32";
+        classes.max_head_count = 24;
+        NoteThumbView note = new NoteThumbView(RuntimeEnvironment.getApplication());
+        StudyClassView room = new StudyClassView(RuntimeEnvironment.getApplication());
+        note.layout(0, 0, 540, 900); // laid out before it has data
+        room.layout(0, 0, 540, 900);
+        note.redendByData(classes, seated("3"));
+        note.redendByData(classes, seated("5"));
+        room.redendByData(classes, seated("3"));
+        room.redendByData(classes, seated("5"));
+        Point p = ClassesCache.INSTANCE.getClassesMapElement("ROOM_32").getPoint(5);
+        for (FrameLayout v : new FrameLayout[]{note, room}) {
+            v.layout(0, 0, 270, 450);
+            assertEquals(2, v.getChildCount()); // the map and the student on seat 5
+            assertEquals((int) (p.x * 0.25f), ((FrameLayout.LayoutParams) v.getChildAt(1).getLayoutParams()).leftMargin);
         }
     }
 
@@ -271,6 +317,14 @@ public class ClassroomTest {
                 new Intent().putExtra("classes", classes)).setup();
         TestApp.idleUntil(() -> c.get().getBinding().classThumb.getClasses() != null);
         return c;
+    }
+
+    /** One student, on that seat. */
+    private static List<Studying> seated(String seat) {
+        Studying s = new Studying();
+        s.user_id = "u" + seat;
+        s.seat_no = seat;
+        return List.of(s);
     }
 
     /** Taps the middle of a seat of the room map, in the map's 1080-wide coordinates. */

@@ -20,6 +20,7 @@ import com.syvavel.zxzxs.model.User;
 import com.syvavel.zxzxs.server.StubServer;
 import com.syvavel.zxzxs.view.activity.MainActivity;
 import com.syvavel.zxzxs.view.activity.ShopActivity;
+import com.syvavel.zxzxs.view.custom.SignItemView;
 import com.syvavel.zxzxs.view.dialog.SignDialog;
 import com.syvavel.zxzxs.view.dialog.VipBuyDialog;
 import com.syvavel.zxzxs.wxapi.WXPayEntryActivity;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -110,6 +112,17 @@ public class SignShopVipTest {
             assertEquals("今日签到已完成~", ShadowToast.getTextOfLatestToast());
             assertEquals(after.balance, serverUser(after.user_id).balance);
         }
+    }
+
+    @org.junit.Test
+    public void todaysShineStopsTurningWhenHidden() {
+        SignItemView item = new SignItemView(RuntimeEnvironment.getApplication());
+        View shine = item.findViewById(R.id.shine_bg);
+        item.showShine(true);
+        item.showShine(true);
+        item.showShine(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, shine.getRotation(), 0);
     }
 
     @org.junit.Test

@@ -10,9 +10,14 @@ import static com.syvavel.zxzxs.TestApp.api;
 import static com.syvavel.zxzxs.TestApp.call;
 import static com.syvavel.zxzxs.TestApp.serverUser;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.syvavel.zxzxs.cache.Config;
 import com.syvavel.zxzxs.database.DbManager;
@@ -34,8 +39,11 @@ import com.syvavel.zxzxs.view.activity.SettingActivity;
 import com.syvavel.zxzxs.view.activity.ShopActivity;
 import com.syvavel.zxzxs.view.activity.StaticsActivity;
 import com.syvavel.zxzxs.view.activity.StudyingActivity;
+import com.syvavel.zxzxs.view.custom.GuideView;
 import com.syvavel.zxzxs.view.custom.MapLayout;
 import com.syvavel.zxzxs.view.elastic.ElasticImageView;
+import com.syvavel.zxzxs.view.loading.LoadingView;
+import com.syvavel.zxzxs.view.loading.TransLoadingView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -162,6 +170,46 @@ public class StartTest {
         TestApp.idleUntil(() -> map.getChildCount() > 1);
         c.pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @org.junit.Test
+    public void loadingViewsShowTheContentAgainAndTheChosenLoading() {
+        try (ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup()) {
+            LayoutInflater inflater = LayoutInflater.from(c.get());
+            LoadingView loading = (LoadingView) inflater.inflate(R.layout.activity_favor_list, null);
+            loading.showError(false);
+            loading.showContent(false);
+            assertEquals(1f, loading.getChildAt(0).getAlpha(), 0);
+            TransLoadingView trans = inflater.inflate(R.layout.choose_classes_activity, null).findViewById(R.id.loadding_view);
+            trans.showEmpty(true);
+            trans.showContent(false);
+            assertEquals(1f, trans.getChildAt(0).getAlpha(), 0);
+            trans.setTranslateLoading(false);
+            trans.showLoading();
+            assertEquals(View.VISIBLE, trans.getChildAt(trans.getChildCount() - 1).getVisibility());
+        }
+    }
+
+    @org.junit.Test
+    public void guideTakesTheTapOnItsTargetBelowAStatusBar() {
+        try (ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup()) {
+            Activity a = c.get();
+            View target = new View(a);
+            FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(120, 120);
+            at.leftMargin = 40;
+            at.topMargin = 300;
+            a.setContentView(target, at);
+            a.findViewById(android.R.id.content).setPadding(0, 100, 0, 0); // the content starts below a status bar
+            GuideView guide = new GuideView(a);
+            guide.attach();
+            ShadowLooper.idleMainLooper();
+            boolean[] clicked = {false};
+            guide.setClickListener(v -> clicked[0] = true);
+            guide.setTargetView(target);
+            long t = SystemClock.uptimeMillis();
+            guide.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 360, 0));
+            assertTrue(clicked[0]);
+        }
     }
 
     /** MainActivity as the splash starts it, until the map has its buildings and counters. */

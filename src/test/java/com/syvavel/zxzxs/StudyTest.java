@@ -43,6 +43,7 @@ import com.syvavel.zxzxs.view.activity.ManagerTargetActivity;
 import com.syvavel.zxzxs.view.activity.ShopActivity;
 import com.syvavel.zxzxs.view.activity.StudyingActivity;
 import com.syvavel.zxzxs.view.custom.ActiveGoodsItemView;
+import com.syvavel.zxzxs.view.custom.CountTimeView;
 import com.syvavel.zxzxs.viewmodel.MainActivityViewModel;
 import com.itheima.wheelpicker.WheelPicker;
 import java.util.ArrayList;
@@ -96,6 +97,18 @@ public class StudyTest {
     @Subscribe
     public void on(DeleteTargetEvent e) {
         events.add(e);
+    }
+
+    @org.junit.Test
+    public void countdownOverlayEndsWithItsCallback() {
+        try (ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).create()) {
+            boolean[] done = {false};
+            CountTimeView count = new CountTimeView(c.get(), 3000, () -> done[0] = true);
+            count.attach(); // as the screen is created
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertTrue(done[0]);
+            assertNull(count.getParent());
+        }
     }
 
     @org.junit.Test

@@ -32,6 +32,7 @@ public class CountTimeView extends RelativeLayout {
     int mWidth;
     int mHeight;
     Paint mPaintBg;
+    CountDownTimer mTimer;
 
     public CountTimeView(Activity context, int delay, Callback callback) {
         super(context);
@@ -74,7 +75,7 @@ public class CountTimeView extends RelativeLayout {
 
         // Ticks every 1000 ms. The shown number is the remaining milliseconds truncated to
         // seconds, e.g. 2400 ms shows 2.
-        CountDownTimer timer = new CountDownTimer(mDelay, 1000) {
+        mTimer = new CountDownTimer(mDelay, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int time = (int) (millisUntilFinished / 1000);
@@ -82,18 +83,26 @@ public class CountTimeView extends RelativeLayout {
                     mTextView.setText(String.valueOf(time));
                     startAnimation();
                 } else {
-                    // A tick with under one second left ends the countdown here. onFinish does
-                    // nothing, so the callback is reached only through this path.
+                    // A tick with under one second left ends the countdown here and cancels the
+                    // timer, so onFinish does not end it a second time.
+                    cancel();
                     disappear();
                 }
             }
 
             @Override
             public void onFinish() {
-
+                disappear();
             }
         };
-        timer.start();
+        mTimer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The countdown ends with the screen that holds the overlay.
+        if (mTimer != null) mTimer.cancel();
     }
 
     private void removeSelf() {

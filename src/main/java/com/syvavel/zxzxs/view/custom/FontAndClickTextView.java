@@ -28,6 +28,7 @@ public class FontAndClickTextView extends ElasticTextView {
         // it defaults to 1 when absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.font_text);
         bold = a.getFloat(0, 1);
+        a.recycle();
         getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
         getPaint().setStrokeWidth(bold);
     }

@@ -31,7 +31,7 @@ public class GuideView extends View {
     public final static int TYPE_RECT = 1;
     int mType = TYPE_CIRCLE;
 
-    // circle centre or rect top-left corner, in screen coordinates
+    // circle centre or rect top-left corner, in this view's coordinates
     int mX;
     int mY;
 
@@ -182,15 +182,18 @@ public class GuideView extends View {
     }
 
     /**
-     * Positions come from screen coordinates, while drawing and touches use view coordinates, so
-     * they line up only when the overlay starts at the screen origin. The target must already be
-     * laid out. A circle takes its radius from the width only: a target 120 px wide at (40, 300)
-     * gives radius 60 and centre (100, 360).
+     * The target's screen position is taken relative to this overlay's, as drawing and touches use
+     * view coordinates. The target must already be laid out. A circle takes its radius from the
+     * width only: a target 120 px wide at (40, 300) gives radius 60 and centre (100, 360).
      */
     public void setTargetView(View targetView) {
         this.mTargetView = targetView;
         int[] location1 = new int[2];
         targetView.getLocationOnScreen(location1);
+        int[] location2 = new int[2];
+        getLocationOnScreen(location2);
+        location1[0] -= location2[0];
+        location1[1] -= location2[1];
         if (mType == TYPE_CIRCLE) {
             this.mRadius = mTargetView.getWidth() / 2;
             mX = location1[0] + mRadius;
@@ -231,7 +234,7 @@ public class GuideView extends View {
         valueAnimator.setDuration(350);
         valueAnimator.addUpdateListener(animation -> {
             Float fraction = (Float) animation.getAnimatedValue();
-            setAlpha(255 - fraction * 255);
+            setAlpha(1 - fraction);
         });
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -249,7 +252,7 @@ public class GuideView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // These are view-local coordinates, compared against the hole's screen-based position.
+        // These are view-local coordinates, like the hole's position.
         int x = (int) event.getX();
         int y = (int) event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -57,8 +57,10 @@ public class NoteThumbView extends FrameLayout {
         LogUtils.INSTANCE.d("redendByData mWidth => " + mWidth);
         setBackgroundColor(getResources().getColor(R.color.black));
         // Rendering that was skipped while the width was 0 happens here, now that the size is
-        // known.
-        renderView();
+        // known. It waits for redendByData, which sets classesMapElement.
+        if(classesMapElement != null){
+            renderView();
+        }
     }
 
     public Classes getClasses() {
@@ -68,9 +70,10 @@ public class NoteThumbView extends FrameLayout {
     /**
      * Builds one entry per seat index from 0 to max_head_count - 1. seat_no is compared to the
      * index as a string, and seats with no match get an empty Studying. Entries are appended to
-     * the existing list.
+     * the cleared list.
      */
     public void redendByData(Classes classes, List<Studying> list){
+        studyings.clear();
         //人物资源
         manStudentBmp = BitmapFactory.decodeResource(getResources(), R.drawable.study_thumb_man);
         womanStudentBmp = BitmapFactory.decodeResource(getResources(), R.drawable.study_thumb_woman);
@@ -99,13 +102,14 @@ public class NoteThumbView extends FrameLayout {
     }
 
     /**
-     * Each call adds a new map view and new seat views on top of the existing children.
+     * Each call replaces the children with a new map view and new seat views.
      */
     private void renderView(){
         if(mWidth  == 0 ){
             isNeedRender = true;
             return;
         }
+        removeAllViews();
         ImageView map = new ImageView(getContext());
         LogUtils.INSTANCE.d("renderView scale => " + scale);
         map.setImageBitmap(classesMap);

@@ -28,6 +28,7 @@ public class SignItemView extends ElasticFrameLayout{
     public TextView reward;
     public ImageView sign_icon;
     private View shine_bg;
+    private ValueAnimator shineAnimator;
 
     /**
      * Only this constructor inflates the layout and binds the child views. The setters below need
@@ -87,12 +88,13 @@ public class SignItemView extends ElasticFrameLayout{
 
 
     /**
-     * Passing true makes the shine visible and starts a new endless rotation on each call. Passing
-     * false only hides the view.
+     * Passing true makes the shine visible and starts a new endless rotation in place of the last
+     * one. Passing false hides the view and stops its rotation.
      */
     public void showShine(boolean show){
 
         LogUtils.INSTANCE.d("showShine ");
+        if(shineAnimator != null) shineAnimator.cancel();
         if(show){
             shine_bg.setVisibility(VISIBLE);
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0,359);
@@ -110,6 +112,7 @@ public class SignItemView extends ElasticFrameLayout{
                 }
             });
             valueAnimator.start();
+            shineAnimator = valueAnimator;
         }else{
             shine_bg.setVisibility(GONE);
         }

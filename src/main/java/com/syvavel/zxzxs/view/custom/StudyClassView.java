@@ -44,8 +44,10 @@ public class StudyClassView  extends FrameLayout {
         LogUtils.INSTANCE.d("redendByData mWidth => " + mWidth);
         setBackgroundColor(getResources().getColor(R.color.black));
         // Rendering also runs from here because renderView returns early while the width is still
-        // 0.
-        renderView();
+        // 0. It waits for redendByData, which sets classesMapElement.
+        if(classesMapElement != null){
+            renderView();
+        }
     }
 
     public Classes getClasses() {
@@ -86,6 +88,7 @@ public class StudyClassView  extends FrameLayout {
         // Builds one entry per seat index, 0 to max_head_count-1. Seat_no is compared as text, so
         // "3" matches index 3. When seat numbers repeat, the first match wins. A seat with no
         // match gets an empty Studying, which has no user id and so is skipped when rendering.
+        this.studyings.clear();
         for(int i = 0 ; i < maxStudentNum;i++){
             Studying _studying = new Studying();
             for (Studying studying : studyings){
@@ -109,6 +112,8 @@ public class StudyClassView  extends FrameLayout {
             isNeedRender = true;
             return;
         }
+        // Each render replaces the map and seat icons of the last one.
+        removeAllViews();
 
         //加文化台铺底
         ImageView bgView = new ImageView(getContext());

@@ -47,8 +47,8 @@ public class StudyThumbView extends FrameLayout {
 
     public StudyThumbView(Context context) {
         super(context);
-        // Only the one-arg and two-arg constructors call init. Without init, manStudentBmp and
-        // gestureDetector are null, and onSizeChanged reads manStudentBmp.
+        // Every constructor calls init, which sets manStudentBmp (read by onSizeChanged) and
+        // gestureDetector.
         init(context);
 
     }
@@ -72,8 +72,10 @@ public class StudyThumbView extends FrameLayout {
 
         LogUtils.INSTANCE.d("redendByData onSizeChanged height = " + (h-oldh) + " width = " + (w-oldw));
         // classesMapElement is only set by redendByData, so rendering waits until that has run
-        // once.
+        // once. A new size rebuilds every child at the new scale.
         if(isInit){
+            this.removeAllViews();
+            bgView = null;
             renderView();
         }
 
@@ -87,6 +89,7 @@ public class StudyThumbView extends FrameLayout {
 
     public StudyThumbView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     Bitmap manStudentBmp;
@@ -143,8 +146,9 @@ public class StudyThumbView extends FrameLayout {
                 float touchX = e.getX() * 1.0f / scale;
                 float touchY = e.getY() * 1.0f / scale;
 
-                // classes must already be set by redendByData before a tap arrives. The listener
-                // receives whatever calculateSeat returns.
+                // A tap before redendByData has set classes is ignored. The listener receives
+                // whatever calculateSeat returns.
+                if(classes == null) return true;
                 int seat_no = ClassesCache.INSTANCE.getClassesMapElement(classes.getRoom_type()).calculateSeat(touchX,touchY);
 
                 if(onClickSeatListener != null){
@@ -197,12 +201,10 @@ public class StudyThumbView extends FrameLayout {
         if(!isInit){
             isInit = true;
         }else{
-            // On repeat calls, every child except the background and the "class_info" bar is
-            // removed. The seats are then added again.
-            View tempView = findViewWithTag("class_info");
+            // On repeat calls every child is removed, so the render builds the background, the
+            // "class_info" bar and the seats again from the new data.
             this.removeAllViews();
-            addView(bgView);
-            if(tempView!=null) addView(tempView);
+            bgView = null;
 
         }
 
@@ -247,8 +249,8 @@ public class StudyThumbView extends FrameLayout {
             return;
         }
 
-        // The first render builds the background, the info bar and the seats. Later renders only
-        // add the seats again.
+        // A render after the children were removed builds the background, the info bar and the
+        // seats. Otherwise only the seats are added again.
         if(bgView == null){
             //加文化台铺底
             bgView = new ImageView(getContext());
@@ -291,7 +293,6 @@ public class StudyThumbView extends FrameLayout {
 
             classInfoViewParams.topMargin = (int) (20*scale);
             addView(classInfoView,classInfoViewParams);
-            // This tag lets redendByData keep the bar when it clears the other children.
             classInfoView.setTag("class_info");
 
             TextView classNameTv = new TextView(getContext());

@@ -43,10 +43,11 @@ public class StudyingInfoView extends LinearLayout {
         float progress = (System.currentTimeMillis() - startTime)  * 1.0f / (endTime - startTime) * 100;
         LogUtils.INSTANCE.d("studyingInfoView = " + startTime + " , endTime = " + endTime + " ,remain = " + studying.getRemain() +",progress = " + progress);
 
-        // The progress is set only on API 24 and above. Older devices keep the bar at its layout
-        // value.
+        // The progress is animated on API 24 and above. Older devices set it without animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             progressBar.setProgress((int) progress,true);
+        } else {
+            progressBar.setProgress((int) progress);
         }
     }
 

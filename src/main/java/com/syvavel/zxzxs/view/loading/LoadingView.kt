@@ -189,8 +189,8 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         }
         // If the content is already visible, it returns early, so the entry animation does not
-        // replay.
-        if (contentView !!.visibility == View.VISIBLE) {
+        // replay. showError and an animated showEmpty hide it by alpha, not visibility.
+        if (contentView !!.alpha == 1f) {
             return
         }
         if (anim) {
@@ -210,6 +210,8 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }
             }
             animator.start()
+        } else {
+            contentView !!.alpha = 1f
         }
     }
 

@@ -59,6 +59,9 @@ class TransLoadingView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Chooses the key that showLoading reads from views. Each layout id keeps its own entry.
         loadingLayoutId = if (isTranslate) R.layout.loading_translate_load else R.layout.loading_load
         loadingView = mInflater.inflate(loadingLayoutId, null)
+        // Attached hidden above the content, as onFinishInflate does with the first one.
+        loadingView!!.visibility = View.GONE
+        addView(loadingView)
         views.put(loadingLayoutId, loadingView)
     }
 
@@ -186,6 +189,9 @@ class TransLoadingView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 valueAnimator.start()
             }
+        } else {
+            // showError and an animated showEmpty leave the content at alpha 0.
+            contentView!!.alpha = 1f
         }
     }
 
