@@ -36,6 +36,7 @@ import com.syvavel.zxzxs.cache.Config;
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.database.ShareData;
 import com.syvavel.zxzxs.databinding.ChooseClassesActivityBinding;
+import com.syvavel.zxzxs.event.WechatLoginEvent;
 import com.syvavel.zxzxs.http.service.FavorService;
 import com.syvavel.zxzxs.http.service.InviteService;
 import com.syvavel.zxzxs.http.service.UserService;
@@ -71,6 +72,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -144,6 +146,10 @@ public class AccountTest {
             assertEquals("暂无内容", none.getText().toString());
             assertEquals(View.VISIBLE, none.getVisibility());
         }
+        try (ActivityController<FavorListActivity> c = Robolectric.buildActivity(FavorListActivity.class)) {
+            TestApp.serverDown(c::setup);
+            assertTrue(c.get().findViewById(R.id.error_retry).isShown()); // not loading for ever
+        }
     }
 
     // ---- J24 settings
@@ -215,6 +221,7 @@ public class AccountTest {
             assertEquals(1, serverUser(guest.user_id).is_sign_in);
             assertEquals(1, DbManager.Companion.getInstance().getAllNote(guest.user_id).size());
             assertEquals("点击修改", text(activity, R.id.modify_info)); // RefreshUserEvent redrew the screen
+            TestApp.serverDown(() -> EventBus.getDefault().post(new WechatLoginEvent(resp.code)));
         }
     }
 
@@ -228,6 +235,26 @@ public class AccountTest {
             activity.findViewById(R.id.agree_layout).performClick();
             activity.findViewById(R.id.wechat_layout).performClick();
             assertEquals("尚未安装微信，请安装后登录", ShadowToast.getTextOfLatestToast());
+            c.pause().stop().destroy();
+            assertFalse(EventBus.getDefault().isRegistered(activity));
+        }
+    }
+
+    @org.junit.Test
+    public void loginThatTheServerRefusesOrThatFailsClosesTheProgress() throws Exception {
+        User stranger = new User(); // stored here, unknown to the server
+        stranger.user_id = "u-local";
+        DbManager.Companion.getInstance().insertUser(stranger);
+        try (ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup()) {
+            LoginActivity activity = c.get();
+            activity.getMDialog().show(); // WeChat authorised the login
+            EventBus.getDefault().post(new WechatLoginEvent("wx-code"));
+            waitForToast("绑定失败");
+            assertFalse(activity.getMDialog().isShowing());
+            assertFalse(activity.isFinishing());
+            activity.getMDialog().show();
+            TestApp.serverDown(() -> EventBus.getDefault().post(new WechatLoginEvent("wx-code")));
+            assertFalse(activity.getMDialog().isShowing());
         }
     }
 
@@ -312,6 +339,12 @@ public class AccountTest {
         try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
             InfoSettingActivity activity = c.get();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.quit_login).getVisibility());
+            TestApp.serverDown(() -> {
+                activity.findViewById(R.id.save).performClick();
+                activity.findViewById(R.id.quit_login).performClick();
+                confirm(activity);
+            });
+            assertFalse(activity.isFinishing());
             activity.findViewById(R.id.quit_login).performClick();
             confirm(activity);
             TestApp.idleUntil(activity::isFinishing);
@@ -323,6 +356,11 @@ public class AccountTest {
 
         try (ActivityController<InfoSettingActivity> c = Robolectric.buildActivity(InfoSettingActivity.class).setup()) {
             InfoSettingActivity activity = c.get();
+            TestApp.serverDown(() -> {
+                activity.findViewById(R.id.destory).performClick();
+                confirm(activity);
+            });
+            assertFalse(activity.isFinishing());
             activity.findViewById(R.id.destory).performClick();
             confirm(activity);
             TestApp.idleUntil(activity::isFinishing);

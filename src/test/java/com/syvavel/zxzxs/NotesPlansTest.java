@@ -393,6 +393,7 @@ public class NotesPlansTest {
         assertTrue(db.getAllPlan("u1").isEmpty());
         assertTrue(events.isEmpty());
         assertEquals(0, managed.getChildCount());
+        assertEquals(1, managed.getItemDecorationCount()); // the refresh added no second spacing
         assertNull(drawnTitles(plans, grid).get("背课文"));
     }
 

@@ -1,6 +1,7 @@
 package com.syvavel.zxzxs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static com.syvavel.zxzxs.TestApp.serverUser;
 import static com.syvavel.zxzxs.TestApp.storedGuest;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,6 +195,9 @@ public class SignShopVipTest {
             assertEquals(0, serverUser(guest.user_id).balance);
             assertEquals("0", text(shop, R.id.balance));
             assertLock(R.drawable.people_lock, item(waitForList(shop), 1));
+            Thread.sleep(500); // a tap within 500 ms of the last is dropped
+            TestApp.serverDown(() -> shop.findViewById(R.id.buy).performClick());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the progress dialog
         }
     }
 

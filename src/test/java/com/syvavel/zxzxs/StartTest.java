@@ -94,6 +94,8 @@ public class StartTest {
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS); // the ad stand-in has no ad: onError
         assertEquals(MainActivity.class.getName(), shadowOf(logo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(logo.isFinishing());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // past the fallback timer: no second main screen
+        assertNull(shadowOf(logo).getNextStartedActivity());
     }
 
     @org.junit.Test
@@ -125,6 +127,10 @@ public class StartTest {
             assertEquals(5, counts.size());
             assertEquals((working + 1) + " 在职同学正在自习", counts.get(4));
             assertTrue(music.isPlaying());
+
+            ShareData.INSTANCE.put(Config.SHAREDATA.INSTANCE.getKEY_PUSH_DEV_TOKEN(), "push-1"); // a push token came
+            c.get().checkAndPostDevToekn();
+            TestApp.idleUntil(() -> "push-1".equals(serverUser(user.user_id).dev_token));
         }
     }
 

@@ -13,6 +13,7 @@ import static com.syvavel.zxzxs.TestApp.waitForToast;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,6 +166,8 @@ public class StudyTest {
         try (ActivityController<ChooseTargetActivity> c = Robolectric.buildActivity(ChooseTargetActivity.class,
                 new Intent().putExtra("studying", seat)).setup()) {
             c.get().onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+            assertFalse(c.get().isFinishing());
+            c.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertTrue(c.get().isFinishing());
             assertNull(db.getUnfinishStudying(me.user_id));
             TestApp.idleUntil(() -> events.stream().anyMatch(e -> e instanceof RefreshStudyingEvent));
@@ -203,6 +206,9 @@ public class StudyTest {
         s.rest = 600_000;
         s.pmkzms = 0;
         db.updateStudying(s);
+        ShareData.INSTANCE.putInt(Config.SHAREDATA.INSTANCE.getMUSIC_INDEX(), 1);
+        List<MediaPlayer> played = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> played.add(player));
         try (ActivityController<StudyingActivity> c = Robolectric.buildActivity(StudyingActivity.class,
                 new Intent().putExtra("studying", s)).setup()) {
             StudyingActivity a = c.get();
@@ -212,6 +218,8 @@ public class StudyTest {
 
             a.getBinding().rest.performClick();
             assertEquals(1, db.getUnfinishStudying(me.user_id).status);
+            EventBus.getDefault().post(new DeleteTargetEvent()); // a target deleted meanwhile: the music plays on
+            assertEquals(1, played.size());
             TestApp.idleUntil(() -> db.getUnfinishStudying(me.user_id).restExt >= 2000);
             int left = db.getUnfinishStudying(me.user_id).left;
             last(a, R.id.confirm).performClick();
@@ -424,6 +432,14 @@ public class StudyTest {
             a.getBinding().rest.performClick();
             assertEquals("休息时间已用完", ShadowToast.getTextOfLatestToast());
             int left = db.getUnfinishStudying(me.user_id).left;
+            TestApp.idleUntil(() -> db.getUnfinishStudying(me.user_id).left < left);
+        }
+        s.status = 1; // restored while resting, no rest left: studying goes on
+        s.restExt = s.rest;
+        db.updateStudying(s);
+        int left = s.left;
+        try (ActivityController<StudyingActivity> c = Robolectric.buildActivity(StudyingActivity.class,
+                new Intent().putExtra("studying", s)).setup()) {
             TestApp.idleUntil(() -> db.getUnfinishStudying(me.user_id).left < left);
         }
     }

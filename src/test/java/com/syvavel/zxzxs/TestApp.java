@@ -1,5 +1,6 @@
 package com.syvavel.zxzxs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,12 @@ import com.syvavel.zxzxs.wxapi.WechatManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.net.BindException;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +68,29 @@ public final class TestApp {
     /** Runs the main looper until the last toast reads text. */
     public static void waitForToast(String text) throws InterruptedException {
         idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs steps while the server stand-in is down (every request fails), each request made at once on the calling
+     * thread, then delivers the answers; fails if a failure reached no handler of the app (on a device: a crash).
+     */
+    public static void serverDown(Steps steps) throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        System.setProperty("zxzxs.server.down", "true");
+        try {
+            steps.run();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.clearProperty("zxzxs.server.down");
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", unhandled.toString());
     }
 
     /** A service of the server stand-in, as the app reaches it. */

@@ -176,15 +176,16 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
             override fun click(component: View) {
                 LogUtils.d("favor => start ")
                 // curFloor is read at click time, so the favour applies to the floor shown when
-                // tapped.
+                // tapped, even if another floor is shown when the reply arrives.
+                val floor = curFloor
                 var favor = vm.favors[curFloor]
                 val userId = DbManager.INSTANCE?.userInfo()?.user_id!!
                 if(favor == null){
                     vm.addFavor(userId, building_id, curFloor, {
                         if(it.status == Config.RESP.OK){
                             ToastUtils.showToast(this@ChooseClassesActivity, "收藏成功")
-                            vm.favors[curFloor] = it.favors
-                            binding.favor.setImageResource(R.drawable.choose_class_favor)
+                            vm.favors[floor] = it.favors
+                            if (floor == curFloor) binding.favor.setImageResource(R.drawable.choose_class_favor)
                         } else {
                             ToastUtils.showToast(this@ChooseClassesActivity, it.msg)
                         }
@@ -193,8 +194,8 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
                     vm.cancelFavor(DbManager.INSTANCE?.userInfo()?.user_id!!, favor!!, {
                         if(it.status == Config.RESP.OK){
                             ToastUtils.showToast(this@ChooseClassesActivity, "已取消收藏")
-                            vm.favors.remove(curFloor)
-                            binding.favor.setImageResource(R.drawable.un_choose_class_favor)
+                            vm.favors.remove(floor)
+                            if (floor == curFloor) binding.favor.setImageResource(R.drawable.un_choose_class_favor)
                             EventBus.getDefault().post(CancelFavorEvent())
                         } else {
                             ToastUtils.showToast(this@ChooseClassesActivity, it.msg)

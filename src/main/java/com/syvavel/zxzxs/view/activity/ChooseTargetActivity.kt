@@ -204,19 +204,18 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
             )
             .subscribe({ response->
                 try {
-                    // A parse failure, or an exception thrown by the callback, is swallowed
-                    // silently.
+                    // A parse failure, or an exception thrown by the callback, is logged.
                     val resp = JSONObject.parseObject<ListClassesResp>(
                         response,
                         ListClassesResp::class.java
                     )
                     callBack.invoke(resp.status)
                 }catch (e :Exception){
-
+                    LogUtils.d("stopStudying === exception " + ExceptionUtils.getStackTraceAsString(e))
                 }
             }
                 , { e ->
-                    LogUtils.d("stopStudying === exception " + ExceptionUtils.getStackTraceAsString(e as Exception))
+                    LogUtils.d("stopStudying === exception " + ExceptionUtils.getStackTraceAsString(e))
                 }
             )
     }
@@ -227,10 +226,13 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
     }
 
     /**
-     * Every key, not only back, goes through the back handler and ends the studying session;
-     * returning true skips the default handling.
+     * The back key goes through the back handler and ends the studying session; every other key
+     * keeps its default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event)
+        }
         binding.back.performClick();
         return true
     }

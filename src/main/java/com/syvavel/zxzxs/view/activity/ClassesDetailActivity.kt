@@ -146,9 +146,9 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                         // thumbnail is redrawn from it.
                         vm.studying.clear()
                         vm.studying.addAll(it.studying_list)
-                        // This sets the ViewModel's classes, while the seat-click path replaces
-                        // the activity's own `classes`.
-                        vm.classes = it.classes
+                        // As on the seat-click path, the activity's own `classes` is replaced so
+                        // initView redraws the room from it.
+                        classes = it.classes
                         initView()
                         val intent = Intent(this@ClassesDetailActivity, ChooseTargetActivity::class.java)
                         intent.putExtra("studying", it.my_studying as Serializable)

@@ -45,7 +45,7 @@ class FavorListActivity : BaseActivity<ActivityFavorListBinding>() {
         })
         binding.loaddingView.showLoading()
         // The callback runs on the main thread and only after a response parses. On a network or
-        // parse error it never runs, and the loading view stays up.
+        // parse error it never runs, and the error page replaces the loading view.
         findFavorList {
             // The list is replaced as a whole, so a reload after a cancel shows only what the
             // server now returns.
@@ -88,14 +88,16 @@ class FavorListActivity : BaseActivity<ActivityFavorListBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 try {
-                    // Any parse failure is caught and only logged; the callback is skipped.
+                    // A parse failure is logged, the callback is skipped and the error page shown.
                     val resp = JSONObject.parseObject(it, GetFavorDetailListResp::class.java)
                     callback(resp.favorDetails)
                 } catch (e: Exception) {
                     LogUtils.d("findClassesByIds === exception " + ExceptionUtils.getStackTraceAsString(e));
+                    binding.loaddingView.showError(true)
                 }
             }, {
-                LogUtils.d("findClassesByIds === exception " + ExceptionUtils.getStackTraceAsString(it as java.lang.Exception));
+                LogUtils.d("findClassesByIds === exception " + ExceptionUtils.getStackTraceAsString(it));
+                binding.loaddingView.showError(true)
             })
     }
 

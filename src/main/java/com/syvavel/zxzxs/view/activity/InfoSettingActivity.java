@@ -335,7 +335,7 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
                         mUser = resp.user;
                         finish();
                     }
-                });
+                }, throwable -> LogUtils.INSTANCE.d("logout error => " + throwable));
     }
 
     public void destory() {
@@ -356,7 +356,7 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
                         mUser = resp.user;
                         finish();
                     }
-                });
+                }, throwable -> LogUtils.INSTANCE.d("destory error => " + throwable));
     }
 
     public void refresh() {
@@ -502,7 +502,7 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
                         EventBus.getDefault().post(new RefreshUserEvent());
                         finish();
                     }
-                });
+                }, throwable -> LogUtils.INSTANCE.d("modify error => " + throwable));
     }
 
     @Override

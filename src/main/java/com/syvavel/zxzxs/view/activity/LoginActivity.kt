@@ -191,10 +191,11 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         service.bind("1", openid, bindChannel, user_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { s ->
+                .subscribe({ s ->
                     val resp: BindWechatResp = JSONObject.parseObject(s, BindWechatResp::class.java);
                     // Only an OK status caches the user, refreshes profile views and closes the
-                    // screen; other statuses leave it open.
+                    // screen; other statuses close the progress dialog, show the server's message
+                    // and leave it open.
                     if (resp.status == Config.RESP.OK) {
                         //缓存
                         ToastUtils.showToast(this, "登录成功")
@@ -204,8 +205,15 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                         finish()
 
 
+                    } else {
+                        closeDialog()
+                        ToastUtils.showToast(this, resp.msg)
                     }
-                }
+                }, { e ->
+                    // A failed request closes the progress dialog and leaves the screen open.
+                    LogUtils.d("bindWechat === exception $e")
+                    closeDialog()
+                })
 
     }
 

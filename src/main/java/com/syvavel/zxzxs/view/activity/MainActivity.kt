@@ -129,7 +129,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
 
     /**
      * Uploads the user only when online, the stored user has no dev_token, a push token is saved,
-     * and a user exists. Any exception or request error is dropped silently.
+     * and a user exists. Any exception is dropped silently; a request error leaves the token unsent.
      */
     fun checkAndPostDevToekn() {
         try {
@@ -155,8 +155,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             val service = retrofitManager.create(UserService::class.java)
 
             val hashMap = HashMap<String, RequestBody>()
-            // The user is serialized before dev_token is assigned. The token is written to the
-            // local record only after the request succeeds.
+            // dev_token is assigned before the user is serialized, so the server gets it. The
+            // token is written to the local record only after the request succeeds.
+            mUser.dev_token = devToken
             val userJsonBody =
                 RequestBody.create(MediaType.parse("application/json"), "" + JSON.toJSONString(mUser))
             hashMap["user"] = userJsonBody
@@ -164,10 +165,10 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // string() reads the whole response body and closes it.
                     it.string()
-                    mUser.dev_token = devToken
                     DbManager.instance.updateUser(mUser)
                 }, {
-
+                    // The cached user drops the token again, so a later check sends it anew.
+                    mUser.dev_token = null
                 })
         } catch (e: Exception) {
         }

@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.privetra.microtalk.glide.RoundConerFactory
+import com.privetra.microtalk.utils.LogUtils
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.syvavel.zxzxs.R
@@ -242,7 +243,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         // The status is checked before anything is stored, so a non-OK response leaves the local
         // user and seed data untouched.
         service.bind("1", code, channel!!, DbManager.INSTANCE!!.cacheUser!!.user_id).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe { s: String? ->
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({ s: String? ->
                     val resp = JSONObject.parseObject<BindWechatResp>(s, BindWechatResp::class.java)
                     if (resp.status == Config.RESP.OK) {
                         ToastUtils.showToast(this@SettingActivity, "登录成功")
@@ -253,7 +254,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         // the new user and its default note and targets are stored.
                         EventBus.getDefault().post(RefreshUserEvent())
                     }
-                }
+                }, { e -> LogUtils.d("bindWechat === exception $e") })
     }
 
     /**

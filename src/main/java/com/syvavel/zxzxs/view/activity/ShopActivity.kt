@@ -366,11 +366,12 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
                     LogUtils.d("buyGoods === exception ${ExceptionUtils.getStackTraceAsString(e)}")
                 } finally {
                     // The progress dialog closes on success, on refusal, and when parsing the
-                    // response throws.
+                    // response throws; the error consumer below closes it when the request fails.
                     progressDialog.dismiss()
                 }
             }, {
-                LogUtils.d("buyGoods === exception ${ExceptionUtils.getStackTraceAsString(it as Exception)}")
+                LogUtils.d("buyGoods === exception ${ExceptionUtils.getStackTraceAsString(it)}")
+                progressDialog.dismiss()
             })
     }
 

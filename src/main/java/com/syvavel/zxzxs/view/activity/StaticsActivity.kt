@@ -76,8 +76,10 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
             4
         )
 
-        var date: Date = Date()
+        // Generated sessions fall in the period shown, which curDate selects.
+        var date: Date = curDate
         var calendar = Calendar.getInstance()
+        calendar.time = curDate
         var dayNum = 0
 
         when (curCalendarType) {

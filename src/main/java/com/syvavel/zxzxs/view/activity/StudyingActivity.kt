@@ -191,6 +191,8 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
             // less than one full second left counts as used up, e.g. 800 / 1000 = 0.
             if ((vm.studying!!.rest - vm.studying!!.restExt) / 1000 <= 0) {
                 ToastUtils.showToast(this@StudyingActivity, "休息时间已用完")
+                // A session restored while resting with no rest left goes back to studying.
+                if (vm.studying!!.status == 1) vm.studying!!.status = 2
                 return@setOnClickListener
             }
             // Status 1 marks resting. The timer skips ticks while resting, and the rest dialog
@@ -437,9 +439,10 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     fun deleteTargetCallback(deleteTargetEvent: DeleteTargetEvent) {
-        // Re-runs the whole setup, which also schedules another timer task and reassigns every
-        // listener.
-        initView()
+        // Redraws only the target shown: initView would schedule another timer task, replay the
+        // music and the dimming and, while resting, start a second rest countdown.
+        binding.targetIcon.setImageResource(TargetCache.defaultTargetRes[vm.studying!!.icon_index])
+        binding.targetName.text = vm.studying!!.target
     }
 
 }

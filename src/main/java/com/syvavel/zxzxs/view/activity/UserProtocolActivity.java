@@ -43,9 +43,9 @@ public class UserProtocolActivity extends Activity {
     TextView privacyContent = (TextView) findViewById(R.id.policy_content);
     Locale locale = getResources().getConfiguration().locale;
     String language = locale.getCountry().toUpperCase();
-    try {
-      // The whole asset is read into a buffer sized from available() and decoded as UTF-8.
-      InputStream is = getAssets().open("user_protocol.txt");
+    // The whole asset is read into a buffer sized from available() and decoded as UTF-8; the
+    // stream is closed after reading or on a read error.
+    try (InputStream is = getAssets().open("user_protocol.txt")) {
       int size = is.available();
       byte[] buffer = new byte[size];
       is.read(buffer);
