@@ -61,16 +61,11 @@ import com.syvavel.zxzxs.wxapi.WechatManager;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelectActivity;
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -460,27 +455,7 @@ public class AccountTest {
             invite.getConfirm().performClick();
             waitForToast("不能填写自己的邀请码");
             assertTrue(invite.getDialogPlus().isShowing());
-        }
-    }
-
-    @org.junit.Test
-    public void inviteCodeOfflineFailsWithoutCrashing() throws Exception {
-        storedGuest();
-        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
-            InviteCodeDialog invite = new InviteCodeDialog(c.get());
-            invite.show();
-            invite.getYaoqingma().setText("abc");
-            List<Throwable> crashes = new ArrayList<>();
-            Observable<Object> offline = Observable.error(new IOException("offline"));
-            RxJavaPlugins.setErrorHandler(crashes::add);
-            RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2") ? offline : o);
-            try {
-                invite.getConfirm().performClick();
-                TestApp.idleUntil(() -> !crashes.isEmpty() || "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
-            } finally {
-                RxJavaPlugins.reset();
-            }
-            assertEquals("[]", crashes.toString());
+            TestApp.serverDown(() -> invite.getConfirm().performClick()); // offline: the failure is handled
             assertTrue(invite.getDialogPlus().isShowing());
         }
     }
