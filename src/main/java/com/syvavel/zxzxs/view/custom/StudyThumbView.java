@@ -74,8 +74,6 @@ public class StudyThumbView extends FrameLayout {
         // classesMapElement is only set by redendByData, so rendering waits until that has run
         // once. A new size rebuilds every child at the new scale.
         if(isInit){
-            this.removeAllViews();
-            bgView = null;
             renderView();
         }
 
@@ -198,14 +196,10 @@ public class StudyThumbView extends FrameLayout {
         this.classesMapElement = ClassesCache.INSTANCE.getClassesMapElement(classes.getRoom_type());
         LogUtils.INSTANCE.d("redendByData classesMapElement = " +classesMapElement.mapBitmap  + ",room_type = " + classes.getRoom_type());
 
+        // On repeat calls renderView removes every child and builds the background, the
+        // "class_info" bar and the seats again from the new data.
         if(!isInit){
             isInit = true;
-        }else{
-            // On repeat calls every child is removed, so the render builds the background, the
-            // "class_info" bar and the seats again from the new data.
-            this.removeAllViews();
-            bgView = null;
-
         }
 
         // curHeads feeds the remaining-seat text. When the data is null, the previous count is
@@ -240,6 +234,9 @@ public class StudyThumbView extends FrameLayout {
 
 
     private void renderView(){
+        // Every render starts from no children, so nothing of an earlier render stays.
+        this.removeAllViews();
+        bgView = null;
         Bitmap mapBitmap = classesMapElement.mapBitmap;
         // The map bitmap may not be loaded yet. Rendering is skipped until both the width and the
         // bitmap exist.
@@ -249,8 +246,8 @@ public class StudyThumbView extends FrameLayout {
             return;
         }
 
-        // A render after the children were removed builds the background, the info bar and the
-        // seats. Otherwise only the seats are added again.
+        // The children were removed above, so the background, the info bar and the seats are all
+        // built here.
         if(bgView == null){
             //加文化台铺底
             bgView = new ImageView(getContext());
