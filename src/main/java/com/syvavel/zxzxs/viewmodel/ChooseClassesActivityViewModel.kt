@@ -58,8 +58,8 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
             LogUtils.d("fetchClasses === 复用")
             return
         }
-        val retrofit = RetrofitManager.instance.create(ClassesService::class.java)
-        retrofit.listClasses(user_id,building_id,floor.toString())
+        val service = RetrofitManager.instance.create(ClassesService::class.java)
+        service.listClasses(user_id,building_id,floor.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -98,11 +98,11 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
      */
     fun fetchFloorStudying(classes_ids: List<String>){
         LogUtils.d("fetchFloorStudying start : ")
-        val retrofit = RetrofitManager.instance.create(StudyingService::class.java)
+        val service = RetrofitManager.instance.create(StudyingService::class.java)
         // The ids are sent as a JSON array body. For example, ids a and b become ["a","b"].
         val jsonStr = JSON.toJSONString(classes_ids)
         val body = RequestBody.create(MediaType.parse("application/json"), jsonStr)
-        retrofit.listFloorStudying(body).subscribeOn(Schedulers.io())
+        service.listFloorStudying(body).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Consumer {
@@ -136,8 +136,8 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
 
     fun addFavor(user_id: String,building_id: String,floor: Int,callback: (AddFavorResp)->Unit){
         LogUtils.d("addFavor === start")
-        val retrofit = RetrofitManager.instance.create(FavorService::class.java)
-        retrofit.addFavorFloor(user_id,building_id,floor)
+        val service = RetrofitManager.instance.create(FavorService::class.java)
+        service.addFavorFloor(user_id,building_id,floor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -159,8 +159,8 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
 
     fun cancelFavor(user_id: String,favor:Favor,callback: (CancelFavorResp)->Unit){
         LogUtils.d("addFavor === start")
-        val retrofit = RetrofitManager.instance.create(FavorService::class.java)
-        retrofit.cancelFavor(favor.favor_id)
+        val service = RetrofitManager.instance.create(FavorService::class.java)
+        service.cancelFavor(favor.favor_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -182,8 +182,8 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
 
     fun randSeat(user_id: String,building_id: String,floor_no:String,callback: (RandSeatResp)->Unit){
         LogUtils.d("randSeat === start")
-        val retrofit = RetrofitManager.instance.create(ClassesService::class.java)
-        retrofit.randSeat(user_id,building_id,floor_no,"")
+        val service = RetrofitManager.instance.create(ClassesService::class.java)
+        service.randSeat(user_id,building_id,floor_no,"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
