@@ -47,7 +47,7 @@ class MainActivityViewModel(context: Application) : AndroidViewModel(context) {
         LogUtils.d("requestUserInf0 === start")
         val userService =
             RetrofitManager.instance.create(UserService::class.java)
-        userService.requestUserInfo(DbManager.INSTANCE?.dbUserId())
+        userService.requestUserInfo(DbManager.instance.dbUserId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 val resp =
@@ -57,8 +57,8 @@ class MainActivityViewModel(context: Application) : AndroidViewModel(context) {
                     )
                 LogUtils.d("requestUserInf0 === 结果 : ${resp.user}")
                 if (resp.status != Config.RESP.OK) return@subscribe
-                LogUtils.d("requestUserInf0 === 插入 : ${DbManager.INSTANCE?.insertUser(resp.user)}")
-                LogUtils.d("requestUserInf0 === ${DbManager.INSTANCE?.userInfo()}")
+                LogUtils.d("requestUserInf0 === 插入 : ${DbManager.instance.insertUser(resp.user)}")
+                LogUtils.d("requestUserInf0 === ${DbManager.instance.userInfo()}")
                 EventBus.getDefault().post(LoginEvent())
                 // Defaults are seeded on the main thread after the user record is stored, keyed by
                 // the returned user id.

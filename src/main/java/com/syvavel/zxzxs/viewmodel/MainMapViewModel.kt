@@ -172,13 +172,13 @@ class MainMapViewModel(var context: Application) : AndroidViewModel(context) {
 
     fun requestUserInfo() {
         var service = RetrofitManager.instance.create(UserService::class.java)
-        service.requestUserInfo(DbManager.INSTANCE?.dbUserId())
+        service.requestUserInfo(DbManager.instance.dbUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     LogUtils.d("requestUserInfo === " + it.toString())
                     val resp = JSONObject.parseObject(it, RequestUserInfoResp::class.java)
-                    DbManager.INSTANCE?.insertUser(resp.user)
+                    DbManager.instance.insertUser(resp.user)
                     // Posted only after insertUser returns, so subscribers reading the database
                     // see the new user.
                     EventBus.getDefault().post(RefreshUserEvent())

@@ -15,13 +15,11 @@ class ManagerTargetViewModel(var context : Application) : AndroidViewModel(conte
     var targets = ObservableArrayList<Target>()
 
     fun fetchAllTarget() {
-        var list = DbManager.INSTANCE?.run {
-            getAllTarget(DbManager.INSTANCE?.userInfo()!!)
-        }
+        val list = DbManager.instance.getAllTarget(DbManager.instance.userInfo()!!)
         // Clearing first makes each fetch replace the list instead of appending to it.
         // ObservableArrayList notifies bound views on every change.
         targets.clear()
-        for(target in list!!) {
+        for(target in list) {
             // Only targets with isUsed == 1 are kept. All other values are dropped.
             if (target.isUsed == 1) {
                 targets.add(target)

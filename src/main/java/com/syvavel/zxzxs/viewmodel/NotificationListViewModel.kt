@@ -53,7 +53,7 @@ class NotificationListViewModel(context:Application) :AndroidViewModel(context){
         val service = RetrofitManager.instance.create(NotificationService::class.java)
         //进行网络请求
         service
-            .getMessageList(DbManager.INSTANCE!!.cacheUserId!!, page, Config.PAGE.PAGESIZE)
+            .getMessageList(DbManager.instance.cacheUserId!!, page, Config.PAGE.PAGESIZE)
             .subscribeOn(Schedulers.io()) //订阅事件运行在子线程
             .observeOn(AndroidSchedulers.mainThread()) //响应事件运行在主线程(安卓系统不允许子线程修改应用界面)
             .subscribe(

@@ -46,7 +46,7 @@ class SettingActivityViewModel(context: Application):AndroidViewModel(context){
         //首先请求用户信息
         val service = RetrofitManager.instance.create(UserService::class.java)
         service
-            .requestUserInfo(DbManager.INSTANCE?.dbUserId())
+            .requestUserInfo(DbManager.instance.dbUserId())
             .subscribeOn(Schedulers.io()) //订阅事件运行在子线程
             .observeOn(AndroidSchedulers.mainThread()) //响应事件运行在主线程(安卓系统不允许子线程修改应用界面)
             .subscribe(
@@ -56,8 +56,8 @@ class SettingActivityViewModel(context: Application):AndroidViewModel(context){
                         LogUtils.d("requestUserInf0 === 结果 : " + resp.user )
                         // The database insert runs inside the log argument, so removing this log
                         // line would also drop the insert.
-                        LogUtils.d("requestUserInf0 === 插入 : " + DbManager.INSTANCE?.insertUser(resp.user))
-                        LogUtils.d("requestUserInf0 === " + DbManager.INSTANCE?.userInfo())
+                        LogUtils.d("requestUserInf0 === 插入 : " + DbManager.instance.insertUser(resp.user))
+                        LogUtils.d("requestUserInf0 === " + DbManager.instance.userInfo())
                         // LoginEvent is posted on the main thread after the insert call returns.
                         EventBus.getDefault().post(LoginEvent())
                     }
