@@ -129,7 +129,7 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
                             }
                         },
                         Consumer {
-                            LogUtils.d("fetchFloorStudying exception : " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                            LogUtils.d("fetchFloorStudying exception : " + ExceptionUtils.getStackTraceAsString(it))
                         }
                 )
     }
@@ -201,7 +201,7 @@ class ChooseClassesActivityViewModel(var context: Application): AndroidViewModel
                             }
                         },
                         Consumer {
-                            LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                            LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(it))
                         }
                 )
     }

@@ -76,7 +76,7 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
                                 LogUtils.d("fetchClassesStudying error : " + resp)
                             }
                         }, {
-                    LogUtils.d("fetchClassesStudying exception : " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                    LogUtils.d("fetchClassesStudying exception : " + ExceptionUtils.getStackTraceAsString(it))
                 }
                 )
     }
@@ -148,7 +148,7 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
                             }
                         },
                         {
-                            LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                            LogUtils.d("randSeat === exception " + ExceptionUtils.getStackTraceAsString(it))
                         }
                 )
     }
@@ -172,7 +172,7 @@ class ClassesDetailActivityViewModel(context: Application) : AndroidViewModel(co
                             }
                         },
                         {
-                            LogUtils.d("takeSeat === exception " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                            LogUtils.d("takeSeat === exception " + ExceptionUtils.getStackTraceAsString(it))
                         }
                 )
     }

@@ -42,7 +42,7 @@ class EditTargetViewModel(context: Application) : AndroidViewModel(context) {
                         // Unparseable responses are ignored.
                     }
                 }, {
-                    LogUtils.d("startStudying === exception " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                    LogUtils.d("startStudying === exception " + ExceptionUtils.getStackTraceAsString(it))
                 })
     }
 

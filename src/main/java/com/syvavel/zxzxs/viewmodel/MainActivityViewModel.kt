@@ -65,7 +65,7 @@ class MainActivityViewModel(context: Application) : AndroidViewModel(context) {
                 checkDefaultTarget(resp.user.user_id)
                 checkDefaultNote(resp.user.user_id)
             }) {
-                LogUtils.d("requestUserInfo === ${ExceptionUtils.getStackTraceAsString(it as Exception)}")
+                LogUtils.d("requestUserInfo === ${ExceptionUtils.getStackTraceAsString(it)}")
             }
     }
 

@@ -166,7 +166,7 @@ class MainMapViewModel(var context: Application) : AndroidViewModel(context) {
                     isMapLoaded = true
                     EventBus.getDefault().post(MapLoadedEvent())
                 }, Consumer {
-                    LogUtils.d("loadCountByClassType exception => " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                    LogUtils.d("loadCountByClassType exception => " + ExceptionUtils.getStackTraceAsString(it))
         })
     }
 

@@ -65,7 +65,7 @@ class SettingActivityViewModel(context: Application):AndroidViewModel(context){
                 {
                     // The error path posts no LoginEvent, so LoginEvent listeners hear nothing
                     // when the request fails.
-                    LogUtils.d("requestUserInfo === " + ExceptionUtils.getStackTraceAsString(it as Exception))
+                    LogUtils.d("requestUserInfo === " + ExceptionUtils.getStackTraceAsString(it))
                 }
             )
     }

@@ -51,7 +51,7 @@ class StudyingActivityViewModel (context: Application) :AndroidViewModel(context
                     }
                 },
                 {
-                    LogUtils.d("stopStudying === exception "+ ExceptionUtils.getStackTraceAsString(it as Exception))
+                    LogUtils.d("stopStudying === exception "+ ExceptionUtils.getStackTraceAsString(it))
                 }
             )
     }
