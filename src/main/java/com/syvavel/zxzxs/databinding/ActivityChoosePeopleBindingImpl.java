@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 import com.syvavel.zxzxs.view.elastic.ElasticImageView;
 import com.syvavel.zxzxs.view.loading.LoadingView;
@@ -78,7 +79,7 @@ public class ActivityChoosePeopleBindingImpl extends ActivityChoosePeopleBinding
         // declared in this layout.
         boolean variableSet = true;
         // 2 is the variable id of vm
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((StudyingChoosePeopleViewModel) variable);
         }
         else {

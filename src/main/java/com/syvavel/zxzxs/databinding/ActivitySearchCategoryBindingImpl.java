@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 /**
@@ -71,7 +72,7 @@ public class ActivitySearchCategoryBindingImpl extends ActivitySearchCategoryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "vm" variable
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             // A null passes through. A value of any other type throws ClassCastException here.
             setVm((com.syvavel.zxzxs.viewmodel.CategorySearchViewModel) variable);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityStudyingBindingImpl extends ActivityStudyingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of vm
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.syvavel.zxzxs.viewmodel.StudyingActivityViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 /**
@@ -98,7 +99,7 @@ public class ChooseClassesActivityBindingImpl extends ChooseClassesActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of vm
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.syvavel.zxzxs.viewmodel.ChooseClassesActivityViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 public class ChooseMusicItemBindingImpl extends ChooseMusicItemBinding  {
@@ -61,7 +62,7 @@ public class ChooseMusicItemBindingImpl extends ChooseMusicItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 1 is accepted. A value that is not a String throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((String) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 public class ClassesDetailActivityBindingImpl extends ClassesDetailActivityBinding  {
@@ -70,7 +71,7 @@ public class ClassesDetailActivityBindingImpl extends ClassesDetailActivityBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 is accepted. A value of another type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.syvavel.zxzxs.viewmodel.ClassesDetailActivityViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 public class EditTargetActivityBindingImpl extends EditTargetActivityBinding  {
@@ -90,7 +91,7 @@ public class EditTargetActivityBindingImpl extends EditTargetActivityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the binding id of the "vm" variable
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             // A value of another type throws ClassCastException here. Ids other than 2 return
             // false instead of throwing.
             setVm((com.syvavel.zxzxs.viewmodel.EditTargetViewModel) variable);

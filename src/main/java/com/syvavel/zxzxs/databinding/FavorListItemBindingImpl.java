@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 public class FavorListItemBindingImpl extends FavorListItemBinding  {
@@ -72,7 +73,7 @@ public class FavorListItemBindingImpl extends FavorListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the binding id of the "data" variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             // Id 1 is data here, and other ids return false. A value that is not a FavorDetail
             // throws ClassCastException.
             setData((com.syvavel.zxzxs.model.FavorDetail) variable);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 /**
@@ -111,7 +112,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.syvavel.zxzxs.viewmodel.InfoViewModel) variable);
         }
         else {

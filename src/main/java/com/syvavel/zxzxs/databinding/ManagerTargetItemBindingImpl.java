@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 public class ManagerTargetItemBindingImpl extends ManagerTargetItemBinding  {
@@ -70,7 +71,7 @@ public class ManagerTargetItemBindingImpl extends ManagerTargetItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the data variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             // A null variable passes the cast and clears the data. A non-Target object throws
             // ClassCastException.
             setData((com.syvavel.zxzxs.model.Target) variable);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 public class PlanListItemBindingImpl extends PlanListItemBinding  {
@@ -67,7 +68,7 @@ public class PlanListItemBindingImpl extends PlanListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the data variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             // Null passes the cast and clears the data. Any non-Plan object throws
             // ClassCastException.
             setData((com.syvavel.zxzxs.model.Plan) variable);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 public class SearchCategoryItemBindingImpl extends SearchCategoryItemBinding  {
@@ -72,7 +73,7 @@ public class SearchCategoryItemBindingImpl extends SearchCategoryItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the data variable
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.syvavel.zxzxs.model.Category) variable);
         }
         else {

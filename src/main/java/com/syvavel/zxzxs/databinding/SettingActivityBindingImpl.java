@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 /**
@@ -111,7 +112,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding  {
         boolean variableSet = true;
         // Only the view model variable id is accepted. Any other id returns false, so a caller can
         // tell the value was ignored.
-        if (2 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.syvavel.zxzxs.viewmodel.SettingActivityViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syvavel.zxzxs.BR;
 import com.syvavel.zxzxs.R;
 
 /**
@@ -72,7 +73,7 @@ public class ShopNoteItemBindingImpl extends ShopNoteItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the data variable id is accepted. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.data == variableId) {
             setData((com.syvavel.zxzxs.model.UserGoods) variable);
         }
         else {
