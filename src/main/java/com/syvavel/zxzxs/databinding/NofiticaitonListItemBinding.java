@@ -71,12 +71,12 @@ public abstract class NofiticaitonListItemBinding extends androidx.databinding.V
     @NonNull
     @Deprecated
     public static NofiticaitonListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (NofiticaitonListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.nofiticaiton_list_item, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<NofiticaitonListItemBinding>inflateInternal(inflater, R.layout.nofiticaiton_list_item, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static NofiticaitonListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (NofiticaitonListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.nofiticaiton_list_item, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<NofiticaitonListItemBinding>inflateInternal(inflater, R.layout.nofiticaiton_list_item, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an inflated nofiticaiton_list_item layout; the cast assumes

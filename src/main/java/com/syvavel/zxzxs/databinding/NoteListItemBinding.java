@@ -58,14 +58,14 @@ public abstract class NoteListItemBinding extends ViewDataBinding {
   @Deprecated
   public static NoteListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (NoteListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.note_list_item, null, false, bindingComponent);
+    return ViewDataBinding.<NoteListItemBinding>inflateInternal(inflater, R.layout.note_list_item, null, false, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static NoteListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (NoteListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.note_list_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<NoteListItemBinding>inflateInternal(inflater, R.layout.note_list_item, root, attachToRoot, bindingComponent);
   }
 
   /**

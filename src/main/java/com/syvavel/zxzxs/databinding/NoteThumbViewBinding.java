@@ -56,14 +56,14 @@ public abstract class NoteThumbViewBinding extends ViewDataBinding {
   @Deprecated
   public static NoteThumbViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (NoteThumbViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.note_thumb_view, null, false, bindingComponent);
+    return ViewDataBinding.<NoteThumbViewBinding>inflateInternal(inflater, R.layout.note_thumb_view, null, false, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static NoteThumbViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (NoteThumbViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.note_thumb_view, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<NoteThumbViewBinding>inflateInternal(inflater, R.layout.note_thumb_view, root, attachToRoot, bindingComponent);
   }
 
   /**

@@ -64,12 +64,12 @@ public abstract class PlanListItemBinding extends androidx.databinding.ViewDataB
     @NonNull
     @Deprecated
     public static PlanListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PlanListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.plan_list_item, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PlanListItemBinding>inflateInternal(inflater, R.layout.plan_list_item, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static PlanListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PlanListItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.plan_list_item, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<PlanListItemBinding>inflateInternal(inflater, R.layout.plan_list_item, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an inflated plan_list_item layout; the cast assumes that

@@ -73,12 +73,12 @@ public abstract class SearchCategoryItemBinding extends androidx.databinding.Vie
     @NonNull
     @Deprecated
     public static SearchCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SearchCategoryItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.search_category_item, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<SearchCategoryItemBinding>inflateInternal(inflater, R.layout.search_category_item, null, false, bindingComponent);
     }
     @NonNull
     @Deprecated
     public static SearchCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SearchCategoryItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.search_category_item, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<SearchCategoryItemBinding>inflateInternal(inflater, R.layout.search_category_item, root, attachToRoot, bindingComponent);
     }
     /**
      * The view must be the root of an inflated search_category_item layout; the cast assumes that
