@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syvavel.zxzxs.BR;
-import com.syvavel.zxzxs.R;
 
 /**
  * Binding for main_activity. The root is the container itself. It stores vm but updates no views when binding runs.
