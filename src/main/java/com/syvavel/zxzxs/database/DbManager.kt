@@ -351,19 +351,11 @@ class DbManager {
         //单例模式
         @JvmField
         var INSTANCE: DbManager? = null
-        fun getINSTANCE(): DbManager? {
-            return INSTANCE
-        }
 
-        fun setINSTANCE(INSTANCE: DbManager?) {
-            DbManager.INSTANCE = INSTANCE
-        }
-
-        val instance: com.syvavel.zxzxs.database.DbManager
+        val instance: DbManager
             get() {
-                // The instance is built lazily from the application context on first access.
-                // setINSTANCE can replace or clear it, and getINSTANCE returns null until one
-                // exists.
+                // The instance is built lazily from the application context on first access;
+                // INSTANCE stays null until then.
                 if (INSTANCE == null) {
                     val context: Context = AppApplication.instance!!
                     INSTANCE = DbManager(context)

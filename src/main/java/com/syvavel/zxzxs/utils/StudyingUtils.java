@@ -21,17 +21,17 @@ public class StudyingUtils {
      * when the session is still active, so callback must be non-null on those paths.
      */
     public static boolean checkStudying(Context context, Callback callback) {
-        String user_id = DbManager.Companion.getINSTANCE().dbUserId();
+        String user_id = DbManager.Companion.getInstance().dbUserId();
         LogUtils.INSTANCE.d("checkStudying user_id => "+user_id);
         if(TextUtils.isEmpty(user_id)){
             return false;
         }
-        Studying unFinishstudying = DbManager.Companion.getINSTANCE().getUnfinishStudying(DbManager.Companion.getINSTANCE().dbUserId());
+        Studying unFinishstudying = DbManager.Companion.getInstance().getUnfinishStudying(DbManager.Companion.getInstance().dbUserId());
         LogUtils.INSTANCE.d("checkStudying unFinishstudying => "+ JSON.toJSONString(unFinishstudying));
         if (unFinishstudying == null){
             return false;
         }
-        LogUtils.INSTANCE.d("checkStudying Allstudying => "+ JSON.toJSONString(DbManager.Companion.getINSTANCE().getAllStudying(user_id)));
+        LogUtils.INSTANCE.d("checkStudying Allstudying => "+ JSON.toJSONString(DbManager.Companion.getInstance().getAllStudying(user_id)));
         Date dateNow = new Date();
         long lastTime = unFinishstudying.getLastRecordTime();
         // Times are milliseconds from Date.getTime(), and left, rest and restExt are compared
@@ -43,19 +43,19 @@ public class StudyingUtils {
             if(unFinishstudying.getHtms() == 0) {//番茄钟模式
                 if(unFinishstudying.getStatus() == 0) {//暂停
                     // A paused tomato session is deleted rather than resumed.
-                    DbManager.Companion.getINSTANCE().deleteStudying(unFinishstudying);
+                    DbManager.Companion.getInstance().deleteStudying(unFinishstudying);
                     return false;
                 }else if(unFinishstudying.getStatus() == 2){//运行中
                     if(passTime <= unFinishstudying.getLeft()) {//运行时间没超过离开时长
                         //扣除时间
                         unFinishstudying.setLeft((int) (unFinishstudying.getLeft()-passTime));//剩余时间扣除
                         unFinishstudying.setLastRecordTime(dateNow.getTime()); //开启学习的时间
-                        DbManager.Companion.getINSTANCE().updateStudying(unFinishstudying);
+                        DbManager.Companion.getInstance().updateStudying(unFinishstudying);
                         callback.onResult(unFinishstudying);
                         return true;
                     }else{//超过离开时长
                         unFinishstudying.setStatus(3);//设为完成
-                        DbManager.Companion.getINSTANCE().updateStudying(unFinishstudying);
+                        DbManager.Companion.getInstance().updateStudying(unFinishstudying);
                     }
                 }else if(unFinishstudying.getStatus() == 1){ //休息中
                     // Time spent away first uses up the remaining rest, and only the excess counts
@@ -65,7 +65,7 @@ public class StudyingUtils {
                         unFinishstudying.setStatus(3);//设为完成
                         unFinishstudying.setLeft(unFinishstudying.getRemain());//设置剩余时间
                         unFinishstudying.setRestExt(unFinishstudying.getRest()); //扣除休息时长
-                        DbManager.Companion.getINSTANCE().updateStudying(unFinishstudying);
+                        DbManager.Companion.getInstance().updateStudying(unFinishstudying);
                         return false;
                     }else{ //在0-(剩余学习时长+休息剩余时长) 之间
                         if(passTime > restLeft){ //大于休息时长  说明当前是学习中
@@ -75,13 +75,13 @@ public class StudyingUtils {
                             unFinishstudying.setLeft((int) (unFinishstudying.getLeft()-(passTime-restLeft)));//剩余时间扣除(总经过时间-休息经过时长)
                             unFinishstudying.setLastRecordTime(dateNow.getTime()); //开启学习的时间
                             unFinishstudying.setStatus(2); //学习中
-                            DbManager.Companion.getINSTANCE().updateStudying(unFinishstudying);
+                            DbManager.Companion.getInstance().updateStudying(unFinishstudying);
                             callback.onResult(unFinishstudying);
                             return true;
                         }else{
                             unFinishstudying.setLastRecordTime(dateNow.getTime()); //开启休息的时间
                             unFinishstudying.setRestExt((int) (unFinishstudying.getRestExt()+passTime)); //休息时长扣除
-                            DbManager.Companion.getINSTANCE().updateStudying(unFinishstudying);
+                            DbManager.Companion.getInstance().updateStudying(unFinishstudying);
                             callback.onResult(unFinishstudying);
                             return true;
                         }
@@ -91,7 +91,7 @@ public class StudyingUtils {
 
                 // A countdown session is always marked finished and never resumed.
                 unFinishstudying.setStatus(3);
-                DbManager.Companion.getINSTANCE().updateStudying(unFinishstudying);
+                DbManager.Companion.getInstance().updateStudying(unFinishstudying);
             }
         }
         return false;

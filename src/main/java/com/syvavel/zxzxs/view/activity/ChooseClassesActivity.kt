@@ -73,7 +73,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
         binding.loaddingView.showLoading()
         // Once classes arrive, their ids feed the studying query. The
         // page is built only when FetchFloorStudyingResp is delivered, not here.
-        vm.fetchClasses(DbManager.INSTANCE?.userInfo()?.user_id!!, building_id, curFloor, { classesIds -> vm.fetchFloorStudying(classesIds) })
+        vm.fetchClasses(DbManager.instance.userInfo()?.user_id!!, building_id, curFloor, { classesIds -> vm.fetchFloorStudying(classesIds) })
     }
 
     fun initView(){
@@ -179,7 +179,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
                 // tapped, even if another floor is shown when the reply arrives.
                 val floor = curFloor
                 var favor = vm.favors[curFloor]
-                val userId = DbManager.INSTANCE?.userInfo()?.user_id!!
+                val userId = DbManager.instance.userInfo()?.user_id!!
                 if(favor == null){
                     vm.addFavor(userId, building_id, curFloor, {
                         if(it.status == Config.RESP.OK){
@@ -191,7 +191,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
                         }
                     })
                 }else{
-                    vm.cancelFavor(DbManager.INSTANCE?.userInfo()?.user_id!!, favor!!, {
+                    vm.cancelFavor(DbManager.instance.userInfo()?.user_id!!, favor!!, {
                         if(it.status == Config.RESP.OK){
                             ToastUtils.showToast(this@ChooseClassesActivity, "已取消收藏")
                             vm.favors.remove(floor)
@@ -237,7 +237,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
         LogUtils.d("resetFloor => $index")
         curFloor = index
         binding.loaddingView.showLoading()
-        vm.fetchClasses(DbManager.INSTANCE?.userInfo()?.user_id!!, building_id, curFloor, { classesIds -> vm.fetchFloorStudying(classesIds) })
+        vm.fetchClasses(DbManager.instance.userInfo()?.user_id!!, building_id, curFloor, { classesIds -> vm.fetchFloorStudying(classesIds) })
     }
 
     private fun selectFloorTab(index : Int){

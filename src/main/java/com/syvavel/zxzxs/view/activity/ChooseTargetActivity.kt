@@ -65,7 +65,7 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
         }
 
         // A null or empty result hides the used-target section.
-        var allTarget = DbManager.instance.getAllUsedTarget(DbManager.INSTANCE!!.userInfo()!!)
+        var allTarget = DbManager.instance.getAllUsedTarget(DbManager.instance.userInfo()!!)
 
         var parent: LinearLayout? = null
         if (allTarget != null && allTarget.size != 0) {
@@ -148,7 +148,7 @@ class ChooseTargetActivity : BaseActivity<ChooseTargetActivityBinding>() {
 
         // Entry i is read alongside defaultTargetRes[i] and defaultTargetName[i], so both lists
         // need at least as many entries as this one.
-        var systemTargetObj = DbManager.instance.getAllDefaultTarget(DbManager.INSTANCE!!.userInfo()!!)
+        var systemTargetObj = DbManager.instance.getAllDefaultTarget(DbManager.instance.userInfo()!!)
 
         var parent2: LinearLayout? = null
 

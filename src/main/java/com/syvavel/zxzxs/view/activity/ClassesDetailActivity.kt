@@ -63,7 +63,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
         }
         // The loading view stays up until FetchClassesStudyingResp arrives and shows the content.
         binding.loaddingView.showLoading()
-        vm.fetchStudying(DbManager.INSTANCE?.userInfo()?.user_id!!, classes.classes_id)
+        vm.fetchStudying(DbManager.instance.userInfo()?.user_id!!, classes.classes_id)
     }
 
     fun initView() {
@@ -97,7 +97,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                 if (vm.getFavor() == null) {
                     //尚未收藏，可以进行收藏操作
                     vm.addFavor(
-                        DbManager.INSTANCE?.userInfo()?.user_id!!,
+                        DbManager.instance.userInfo()?.user_id!!,
                         classes.classes_id
                     ) {
                         if (Config.RESP.OK == it.status) {
@@ -113,7 +113,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                 } else {
                     //班级已经被收藏，取消收藏
                     vm.cancelFavor(
-                        DbManager.INSTANCE?.userInfo()?.user_id!!,
+                        DbManager.instance.userInfo()?.user_id!!,
                         vm.getFavor()!!
                     ) {
                         if (Config.RESP.OK == it.status) {
@@ -173,7 +173,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                 var isEmpty = isSeatEmpty(index)
                 if (isEmpty) {
                     //当前为空，可以进行入座操作
-                    vm.takeSeat(DbManager.INSTANCE?.userInfo()?.user_id!!, index, classes.classes_id) {
+                    vm.takeSeat(DbManager.instance.userInfo()?.user_id!!, index, classes.classes_id) {
                         if (Config.RESP.OK == it.status) {
                             ToastUtils.showToast(this@ClassesDetailActivity, "入座成功")
                             vm.studying.clear()
@@ -274,7 +274,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
      */
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     fun refreshStudying(event : RefreshStudyingEvent) {
-        vm.fetchStudying(DbManager.INSTANCE?.userInfo()?.user_id!!, classes.classes_id)
+        vm.fetchStudying(DbManager.instance.userInfo()?.user_id!!, classes.classes_id)
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)

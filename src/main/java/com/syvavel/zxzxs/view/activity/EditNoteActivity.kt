@@ -21,7 +21,7 @@ class EditNoteActivity : BaseActivity<ActivityEditNoteBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         needEventBus = true
         super.onCreate(savedInstanceState)
-        dbManager = com.syvavel.zxzxs.database.DbManager.instance
+        dbManager = DbManager.instance
         binding.lifecycleOwner = this
         // The `!!` throws if the caller did not pass a "note_id" extra, so every launch must
         // supply one.

@@ -196,7 +196,7 @@ class EditTargetActivity : BaseActivity<EditTargetActivityBinding>() {
             finish()
 
             // finish() only schedules closing the screen, so this call still runs.
-            vm.startStudying(DbManager.INSTANCE?.dbUserId()!!, target!!){
+            vm.startStudying(DbManager.instance.dbUserId()!!, target!!){
             }
         }
 

@@ -143,7 +143,7 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
     private void init() {
         // The cached user backs the whole screen. The sex dialog and address picker change it in
         // place.
-        mUser = DbManager.Companion.getINSTANCE().getCacheUser();
+        mUser = DbManager.Companion.getInstance().getCacheUser();
         // Placeholder for the avatar, shown until Glide delivers. Sex 1 means woman, anything else
         // means man.
         if (mUser.getSex() == 1) {
@@ -329,8 +329,8 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
                     // other status leaves everything as it was.
                     if (resp.status == Config.RESP.INSTANCE.getOK()) {
                         ToastUtils.showToast(this, "退出登录成功");
-                        DbManager.Companion.getINSTANCE().deleteAllUser();
-                        DbManager.Companion.getINSTANCE().insertUser(resp.user);
+                        DbManager.Companion.getInstance().deleteAllUser();
+                        DbManager.Companion.getInstance().insertUser(resp.user);
                         EventBus.getDefault().post(new RefreshUserEvent());
                         mUser = resp.user;
                         finish();
@@ -350,8 +350,8 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
                     // user.
                     if (resp.status == Config.RESP.INSTANCE.getOK()) {
                         ToastUtils.showToast(this, "注销成功");
-                        DbManager.Companion.getINSTANCE().deleteAllUser();
-                        DbManager.Companion.getINSTANCE().insertUser(resp.user);
+                        DbManager.Companion.getInstance().deleteAllUser();
+                        DbManager.Companion.getInstance().insertUser(resp.user);
                         EventBus.getDefault().post(new RefreshUserEvent());
                         mUser = resp.user;
                         finish();
@@ -498,7 +498,7 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
                         // again. Unlike logout, the stored user is not deleted before inserting.
                         GlideCacheUtils.getInstance().clearImageAllCache(this);
                         ToastUtils.showToast(this, "修改成功");
-                        DbManager.Companion.getINSTANCE().insertUser(resp.user);
+                        DbManager.Companion.getInstance().insertUser(resp.user);
                         EventBus.getDefault().post(new RefreshUserEvent());
                         finish();
                     }

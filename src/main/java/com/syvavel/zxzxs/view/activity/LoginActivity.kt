@@ -182,7 +182,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         val service: UserService = RetrofitManager.instance.create(UserService::class.java)
         LogUtils.d("bindWechat start ")
         //取缓存用户
-        val user = DbManager.INSTANCE!!.cacheUser
+        val user = DbManager.instance.cacheUser
         // Throws NullPointerException if no market is set or no user is cached.
         val bindChannel: String = channel!!
         val user_id: String = user!!.user_id
@@ -199,7 +199,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
                     if (resp.status == Config.RESP.OK) {
                         //缓存
                         ToastUtils.showToast(this, "登录成功")
-                        DbManager.INSTANCE!!.insertUser(resp.user);
+                        DbManager.instance.insertUser(resp.user);
                         //刷新个人信息
                         EventBus.getDefault().post(RefreshUserEvent())
                         finish()

@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
      */
     fun checkAndPostDevToekn() {
         try {
-            val mUser = DbManager.INSTANCE?.userInfo()
+            val mUser = DbManager.instance.userInfo()
             val devToken = ShareData.get(Config.SHAREDATA.KEY_PUSH_DEV_TOKEN)
 
             if (!SystemUtils.isNetworkConnected(this)) {

@@ -242,12 +242,12 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         val service: UserService = RetrofitManager.instance.create(UserService::class.java)
         // The status is checked before anything is stored, so a non-OK response leaves the local
         // user and seed data untouched.
-        service.bind("1", code, channel!!, DbManager.INSTANCE!!.cacheUser!!.user_id).subscribeOn(Schedulers.io())
+        service.bind("1", code, channel!!, DbManager.instance.cacheUser!!.user_id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ s: String? ->
                     val resp = JSONObject.parseObject<BindWechatResp>(s, BindWechatResp::class.java)
                     if (resp.status == Config.RESP.OK) {
                         ToastUtils.showToast(this@SettingActivity, "登录成功")
-                        DbManager.INSTANCE!!.insertUser(resp.user)
+                        DbManager.instance.insertUser(resp.user)
                         checkDefaultNote(resp.user.user_id)
                         checkDefaultTarget(resp.user.user_id)
                         // Posted last so RefreshUser here, and any other subscriber, runs after

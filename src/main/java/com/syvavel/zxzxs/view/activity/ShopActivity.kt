@@ -96,7 +96,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
      * hold exactly two entries, which chooseCategory indexes as 0..1.
      */
     fun initView() {
-        user = DbManager.instance!!.userInfo()!!
+        user = DbManager.instance.userInfo()!!
         binding.back.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 finish()
@@ -394,12 +394,12 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
 
     fun requestUserInfo(callback: () -> Unit) {
         val service = RetrofitManager.instance.create(UserService::class.java)
-        service.requestUserInfo(DbManager.INSTANCE?.dbUserId()).subscribeOn(Schedulers.io())
+        service.requestUserInfo(DbManager.instance.dbUserId()).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val resp = JSONObject.parseObject(it, RequestUserInfoResp::class.java)
 
-                DbManager.INSTANCE?.insertUser(resp.user)
+                DbManager.instance.insertUser(resp.user)
                 // The callback runs on the main thread and only after the new user is stored, so
                 // the cached user it reads is already current.
                 callback.invoke()

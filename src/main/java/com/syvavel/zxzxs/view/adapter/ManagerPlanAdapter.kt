@@ -43,7 +43,7 @@ open class ManagerPlanAdapter(var data: MutableList<Plan>) : RecyclerView.Adapte
         // index refers to a different plan. The RecyclerView is not notified here, so callers must
         // do that.
         CalendarReminderUtils.deleteCalendarEvent(context, data.get(position))
-        DbManager.INSTANCE?.deletePlan(data.get(position))
+        DbManager.instance.deletePlan(data.get(position))
         data.removeAt(position)
         EventBus.getDefault().post(RefreshPlanEvent())
     }

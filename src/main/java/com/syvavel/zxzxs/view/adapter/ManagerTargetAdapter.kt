@@ -41,7 +41,7 @@ class ManagerTargetAdapter(var data:MutableList<Target>):RecyclerView.Adapter<Ma
      * RecyclerView notification is sent here; callers must notify afterwards.
      */
     fun deleteItem(position: Int){
-        DbManager.INSTANCE?.deleteTarget(data[position])
+        DbManager.instance.deleteTarget(data[position])
         data.removeAt(position)
         EventBus.getDefault().post(DeleteTargetEvent())
     }

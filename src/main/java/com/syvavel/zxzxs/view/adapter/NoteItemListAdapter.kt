@@ -38,7 +38,7 @@ class NoteItemListAdapter(var data:MutableList<NoteItem>)
      * posted, but the caller must still send notifyItemRemoved.
      */
     fun deleteItem(position: Int){
-        DbManager.INSTANCE?.deleteNoteItem(data[position])
+        DbManager.instance.deleteNoteItem(data[position])
         data.removeAt(position)
         EventBus.getDefault().post(RefreshNoteItem())
     }

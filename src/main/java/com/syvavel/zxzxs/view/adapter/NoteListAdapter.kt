@@ -45,7 +45,7 @@ class NoteListAdapter(var data: MutableList<Note>) : RecyclerView.Adapter<NoteLi
         // Both deletes read data[position], so removing from the list has to come last. The caller
         // must send the notify calls.
         DbManager.instance.deleteNoteItemByNoteId(data!![position].note_id)
-        DbManager.INSTANCE?.deleteNote(data!![position])
+        DbManager.instance.deleteNote(data!![position])
         data!!.removeAt(position)
     }
 

@@ -138,7 +138,7 @@ public class StaticListSectionAdapter extends SectionedRecyclerViewAdapter<Stati
                         // id are also deleted from the database.
                         Studying s = items.get(array[section]).remove(relativePosition);
                         if(s.getId() != null){ //数据库中已经存在
-                            DbManager.Companion.getINSTANCE().deleteStudying(s);
+                            DbManager.Companion.getInstance().deleteStudying(s);
                         }
                         // Full refresh, because the removal shifts every later row in that
                         // section.

@@ -80,7 +80,7 @@ class InviteCodeDialog(var context: Context) {
             val service=RetrofitManager.instance.create(InviteService::class.java)
             // Needs a cached user id. A null DbManager instance or a null id throws here, before
             // the request.
-            service.invite(DbManager.getINSTANCE()!!.cacheUserId!!,yaoqingma.text.toString())
+            service.invite(DbManager.instance.cacheUserId!!,yaoqingma.text.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -91,7 +91,7 @@ class InviteCodeDialog(var context: Context) {
                     // server's msg.
                     if (resp.status== Config.RESP.OK){
                         ToastUtils.showToast(activity,"绑定成功")
-                        DbManager.getINSTANCE()!!.insertUser(resp.data)
+                        DbManager.instance.insertUser(resp.data)
                         EventBus.getDefault().post(RefreshUserEvent())
                         dialogPlus.dismiss()
                     }else{

@@ -78,12 +78,12 @@ class LoginCodeDialog(var context:Context) {
             service.requestUserInfo(code).subscribeOn (Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                     val resp=JSONObject.parseObject(it,RequestUserInfoResp::class.java)
-                    if (resp.status== Config.RESP.OK) DbManager.getINSTANCE()?.insertUser(resp.user)
+                    if (resp.status== Config.RESP.OK) DbManager.instance.insertUser(resp.user)
                     if (resp.status== Config.RESP.OK){
                         // Clearing all stored users before the insert leaves only the logged-in
                         // user in the database.
-                        DbManager.getINSTANCE()!!.deleteAllUser()
-                        DbManager.getINSTANCE()!!.insertUser(resp.user)
+                        DbManager.instance.deleteAllUser()
+                        DbManager.instance.insertUser(resp.user)
                         EventBus.getDefault().post(RefreshUserEvent())
                         ToastUtils.showToast(context,"登录成功")
                     }else{

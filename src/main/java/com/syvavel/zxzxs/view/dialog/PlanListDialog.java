@@ -38,7 +38,7 @@ public class PlanListDialog {
         TextView cancel = (TextView) contentHolder.findViewById(R.id.cancel);
         RecyclerView listview = (RecyclerView) contentHolder.findViewById(R.id.listview);
 
-        DbManager dbManager = DbManager.Companion.getINSTANCE();
+        DbManager dbManager = DbManager.Companion.getInstance();
 
         final DialogPlus dialog = DialogPlus.newDialog(context)
                 .setContentHolder(new ViewHolder(contentHolder))

@@ -152,7 +152,7 @@ public class SignDialog {
      */
     public void initContainer() {
         mContainer.removeAllViews();
-        User user = DbManager.Companion.getINSTANCE().getCacheUser();
+        User user = DbManager.Companion.getInstance().getCacheUser();
         int curDay = user.getContinue_sign();
         if (curDay != 0) {
             // Maps the streak onto the 15-slot cycle. For a streak of 17, mod is 2: positions 0
@@ -285,7 +285,7 @@ public class SignDialog {
      * a stored 1340 and a shown 1200, 140 coins fly in. A difference of 0 skips the animation.
      */
     public void showGoldAnimation(View view) {
-        User user = DbManager.Companion.getINSTANCE().userInfo();
+        User user = DbManager.Companion.getInstance().userInfo();
         int originBalance = Integer.valueOf(balance.getText().toString());
         int addition = user.getBalance() - originBalance;
         LogUtils.INSTANCE.d("showGoldAnimation addition " + addition);
@@ -309,7 +309,7 @@ public class SignDialog {
     //获取TTAdManager实例
     public void showTTASignVedio() {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
-        DbManager dbManager = DbManager.Companion.getINSTANCE();
+        DbManager dbManager = DbManager.Companion.getInstance();
         String userId = dbManager.dbUserId();
 
         TTAdNative ttAdNative = ttAdManager.createAdNative(context);
@@ -471,7 +471,7 @@ public class SignDialog {
                 });
         // Server-side verification is keyed to the stored user id, and it is set before loadAD.
         ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
-        DbManager dbManager = DbManager.Companion.getINSTANCE();
+        DbManager dbManager = DbManager.Companion.getInstance();
         builder = builder.setUserId(dbManager.dbUserId());
         ServerSideVerificationOptions options = builder.build();
         rewardVideoAD.setServerSideVerificationOptions(options);
@@ -484,7 +484,7 @@ public class SignDialog {
      * confirms with a toast and rebuilds the grid.
      */
     public void requestUserInfo() {
-        DbManager manager = DbManager.Companion.getINSTANCE();
+        DbManager manager = DbManager.Companion.getInstance();
         RetrofitManager.INSTANCE.getInstance().create(UserService.class)
                 .requestUserInfo(manager.dbUserId())
                 .subscribeOn(Schedulers.io())
@@ -492,7 +492,7 @@ public class SignDialog {
                 .subscribe(s -> {
                     RequestUserInfoResp resp = JSONObject.parseObject(s, RequestUserInfoResp.class);
                     if (resp.status == Config.RESP.INSTANCE.getOK()) {
-                        DbManager.Companion.getINSTANCE().insertUser(resp.user);
+                        DbManager.Companion.getInstance().insertUser(resp.user);
                         ToastUtils.showToast(context, R.drawable.emoji_good, "签到成功");
                         initContainer();
                     }

@@ -45,7 +45,7 @@ public class StudyingRestDialog {
     DbManager dbManager;
 
     public StudyingRestDialog() {
-        dbManager = DbManager.Companion.getINSTANCE();
+        dbManager = DbManager.Companion.getInstance();
     }
 
     public void show(Context context, Studying studying, Callback callback){

@@ -70,7 +70,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
         }
         // initView relies on a cached user: mUser is dereferenced with !! below, so a missing
         // cache entry throws.
-        mUser = DbManager.INSTANCE?.cacheUser
+        mUser = DbManager.instance.cacheUser
 
         if (!Config.showProduct) {
             binding!!.qianbao.visibility = View.GONE
@@ -146,10 +146,10 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
     }
 
     override fun onInit() {
-        LogUtils.d("login => " + DbManager.INSTANCE!!.hasRegister())
+        LogUtils.d("login => " + DbManager.instance.hasRegister())
         // Without a registered user the view stays in its loading state and needRefresh marks that
         // a later LoginEvent must run onInit again.
-        if (!DbManager.INSTANCE!!.hasRegister()) {
+        if (!DbManager.instance.hasRegister()) {
             needRefresh = true
             return
         }
@@ -178,7 +178,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
         binding!!.zhangdan.setOnClickListener {
         }
         binding!!.yaoqingma.setOnClickListener {
-            val db = DbManager.INSTANCE!!.cacheUser!!
+            val db = DbManager.instance.cacheUser!!
             // The invite code can only be entered once
             if (db.be_invite_code.isNullOrEmpty()) {
                 InviteCodeDialog(activity!!)
@@ -236,12 +236,12 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
      */
     fun requestUserInfo(callback: () -> Unit) {
         val service = RetrofitManager.instance.create(UserService::class.java)
-        service.requestUserInfo(DbManager.INSTANCE?.dbUserId())
+        service.requestUserInfo(DbManager.instance.dbUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     val resp = JSONObject.parseObject(it, RequestUserInfoResp::class.java)
-                    DbManager.INSTANCE?.run {
+                    DbManager.instance.run {
                         this.insertUser(resp.user!!)
                     }
                     mUser = resp.user
@@ -259,7 +259,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
     @Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     fun userLogin(event: LoginEvent) {
         LogUtils.d("userLogin => ")
-        mUser = DbManager.INSTANCE?.userInfo()
+        mUser = DbManager.instance.userInfo()
         if (needRefresh) {
             onInit()
             needRefresh = false
@@ -272,14 +272,14 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
      */
     @Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     fun wechatLogin(event: RefreshUserEvent) {
-        mUser = DbManager.INSTANCE?.userInfo()
+        mUser = DbManager.instance.userInfo()
         LogUtils.d("WechatLoginEvent => $mUser")
         initView()
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     fun refreshUserInfo(event: RefreshUserEvent) {
-        mUser = DbManager.INSTANCE?.userInfo()
+        mUser = DbManager.instance.userInfo()
         initView()
     }
 

@@ -84,7 +84,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
     override fun onViewReady() {
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
-        user = DbManager.INSTANCE?.userInfo()
+        user = DbManager.instance.userInfo()
         binding!!.lifecycleOwner = this
         // The view model is stored in this fragment's ViewModelStore under the class's simple
         // name.
@@ -375,7 +375,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
     fun refreshUser(themeChangeEvent: RefreshUserEvent) {
-        user = DbManager.INSTANCE!!.cacheUser
+        user = DbManager.instance.cacheUser
         if (DbManager.instance.cacheUser!!.is_vip == 1) {
             binding!!.vipLogo.visibility = View.VISIBLE
         } else {
