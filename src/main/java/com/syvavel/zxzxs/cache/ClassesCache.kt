@@ -45,8 +45,8 @@ object ClassesCache {
             roomElement24.addPoint(Point(790, 642 + i * 465))
         }
 
-        classesMap?.put("ROOM_32", roomElement32)
-        classesMap?.put("ROOM_24", roomElement24)
+        classesMap?.put(Config.CLASSES.ROOM.PRIMARY_NORMAL, roomElement32)
+        classesMap?.put(Config.CLASSES.ROOM.PRIMARY_SPECIAL, roomElement24)
 
     }
 

@@ -8,6 +8,7 @@ import com.privetra.microtalk.utils.LogUtils
 import com.github.yuweiguocn.library.greendao.MigrationHelper
 import com.syvavel.zxzxs.R
 import com.syvavel.zxzxs.application.AppApplication
+import com.syvavel.zxzxs.cache.Config
 import com.syvavel.zxzxs.model.DaoMaster
 import com.syvavel.zxzxs.model.DaoSession
 import com.syvavel.zxzxs.model.Favor
@@ -175,7 +176,7 @@ class DbManager {
     //获取完成了的学习记录
     fun getAllFinishStudying(user_id: String): List<Studying> {
         // Status 3 marks a finished record here, and getUnfinishStudying takes every other status.
-        return mDaoSession!!.studyingDao.queryBuilder().where(mDaoSession!!.studyingDao.queryBuilder().and(StudyingDao.Properties.User_id.eq(user_id), StudyingDao.Properties.Status.eq(3))).list()
+        return mDaoSession!!.studyingDao.queryBuilder().where(mDaoSession!!.studyingDao.queryBuilder().and(StudyingDao.Properties.User_id.eq(user_id), StudyingDao.Properties.Status.eq(Config.STUDYING.STATE.FINISH))).list()
     }
     //获取某个个日期段内记录
     fun getFinishStudyingByDate(user_id: String, start: String, end: String): List<Studying> {
@@ -183,11 +184,11 @@ class DbManager {
         // d becomes "d 00:00".
         val start_final = "$start 00:00"
         val end_final = "$end 23：59"
-        return mDaoSession!!.studyingDao.queryBuilder().where(mDaoSession!!.studyingDao.queryBuilder().and(StudyingDao.Properties.User_id.eq(user_id), StudyingDao.Properties.Status.eq(3)), StudyingDao.Properties.Start_time.ge(start_final), StudyingDao.Properties.Start_time.le(end_final)).list()
+        return mDaoSession!!.studyingDao.queryBuilder().where(mDaoSession!!.studyingDao.queryBuilder().and(StudyingDao.Properties.User_id.eq(user_id), StudyingDao.Properties.Status.eq(Config.STUDYING.STATE.FINISH)), StudyingDao.Properties.Start_time.ge(start_final), StudyingDao.Properties.Start_time.le(end_final)).list()
     }
     //获取当前未完成的学习记录
     fun getUnfinishStudying(user_id: String): Studying? {
-        val list = mDaoSession!!.studyingDao.queryBuilder().where(mDaoSession!!.studyingDao.queryBuilder().and(StudyingDao.Properties.User_id.eq(user_id), StudyingDao.Properties.Status.notEq(3))).list()
+        val list = mDaoSession!!.studyingDao.queryBuilder().where(mDaoSession!!.studyingDao.queryBuilder().and(StudyingDao.Properties.User_id.eq(user_id), StudyingDao.Properties.Status.notEq(Config.STUDYING.STATE.FINISH))).list()
         return if (list == null || list.size == 0) {
             null
         } else {

@@ -1,5 +1,7 @@
 package com.syvavel.zxzxs.utils
 
+import com.syvavel.zxzxs.cache.Config
+
 object ClassesUtils {
 
 
@@ -62,7 +64,7 @@ object ClassesUtils {
     fun isSeatEmtpy(seat:String, seat_no:Int): Boolean {
         seat.split(Regex(";")).forEachIndexed {index, s ->
             if (index == seat_no) {
-                return s.equals("0", true)
+                return s.equals(Config.CLASSES.SEAT.EMPTY, true)
             }
         }
 

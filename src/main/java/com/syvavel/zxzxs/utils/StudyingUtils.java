@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.privetra.microtalk.utils.LogUtils;
 import com.alibaba.fastjson.JSON;
+import com.syvavel.zxzxs.cache.Config;
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.model.Studying;
 
@@ -41,11 +42,11 @@ public class StudyingUtils {
 
         if (unFinishstudying != null) {
             if(unFinishstudying.getHtms() == 0) {//番茄钟模式
-                if(unFinishstudying.getStatus() == 0) {//暂停
+                if(unFinishstudying.getStatus() == Config.STUDYING.STATE.IDLE) {//暂停
                     // A paused tomato session is deleted rather than resumed.
                     DbManager.Companion.getInstance().deleteStudying(unFinishstudying);
                     return false;
-                }else if(unFinishstudying.getStatus() == 2){//运行中
+                }else if(unFinishstudying.getStatus() == Config.STUDYING.STATE.STUDYING){//运行中
                     if(passTime <= unFinishstudying.getLeft()) {//运行时间没超过离开时长
                         //扣除时间
                         unFinishstudying.setLeft((int) (unFinishstudying.getLeft()-passTime));//剩余时间扣除
@@ -54,15 +55,15 @@ public class StudyingUtils {
                         callback.onResult(unFinishstudying);
                         return true;
                     }else{//超过离开时长
-                        unFinishstudying.setStatus(3);//设为完成
+                        unFinishstudying.setStatus(Config.STUDYING.STATE.FINISH);//设为完成
                         DbManager.Companion.getInstance().updateStudying(unFinishstudying);
                     }
-                }else if(unFinishstudying.getStatus() == 1){ //休息中
+                }else if(unFinishstudying.getStatus() == Config.STUDYING.STATE.REST){ //休息中
                     // Time spent away first uses up the remaining rest, and only the excess counts
                     // as study time.
                     int restLeft = unFinishstudying.getRest() - unFinishstudying.getRestExt(); //计算休息剩余时间
                     if(passTime > (unFinishstudying.getLeft()+restLeft)){ //大于剩余学习时长+休息剩余时长  -扣除剩余
-                        unFinishstudying.setStatus(3);//设为完成
+                        unFinishstudying.setStatus(Config.STUDYING.STATE.FINISH);//设为完成
                         unFinishstudying.setLeft(unFinishstudying.getRemain());//设置剩余时间
                         unFinishstudying.setRestExt(unFinishstudying.getRest()); //扣除休息时长
                         DbManager.Companion.getInstance().updateStudying(unFinishstudying);
@@ -74,7 +75,7 @@ public class StudyingUtils {
                             // back to studying.
                             unFinishstudying.setLeft((int) (unFinishstudying.getLeft()-(passTime-restLeft)));//剩余时间扣除(总经过时间-休息经过时长)
                             unFinishstudying.setLastRecordTime(dateNow.getTime()); //开启学习的时间
-                            unFinishstudying.setStatus(2); //学习中
+                            unFinishstudying.setStatus(Config.STUDYING.STATE.STUDYING); //学习中
                             DbManager.Companion.getInstance().updateStudying(unFinishstudying);
                             callback.onResult(unFinishstudying);
                             return true;
@@ -90,7 +91,7 @@ public class StudyingUtils {
             }else if(unFinishstudying.getHtms() == 1){//倒计时模式
 
                 // A countdown session is always marked finished and never resumed.
-                unFinishstudying.setStatus(3);
+                unFinishstudying.setStatus(Config.STUDYING.STATE.FINISH);
                 DbManager.Companion.getInstance().updateStudying(unFinishstudying);
             }
         }
