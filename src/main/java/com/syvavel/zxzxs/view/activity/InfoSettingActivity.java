@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.privetra.microtalk.glide.RoundConerFactory;
-import com.privetra.microtalk.glide.RoundFactory;
 import com.privetra.microtalk.utils.LogUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
@@ -153,12 +152,12 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
         }
         if (TextUtils.isEmpty(mUser.head_img)) {
             if (mUser.sex == 0) {
-                Glide.with(this).load(R.drawable.default_man).apply(RoundFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
+                Glide.with(this).load(R.drawable.default_man).apply(RoundConerFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
             } else {
-                Glide.with(this).load(R.drawable.default_woman).apply(RoundFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
+                Glide.with(this).load(R.drawable.default_woman).apply(RoundConerFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
             }
         } else {
-            Glide.with(this).load(mUser.head_img).apply(RoundFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
+            Glide.with(this).load(mUser.head_img).apply(RoundConerFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
         }
         if (mUser.is_sign_in == 1) {
             mWechatText.setText("已绑定");
@@ -423,7 +422,7 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
             BitmapUtils.compressImage(bitmap, file, 1048576);
         }
         LogUtils.INSTANCE.d("compresss after : " + file.length());
-        Glide.with(this).load(bitmap).apply(RoundFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
+        Glide.with(this).load(bitmap).apply(RoundConerFactory.INSTANCE.getRoundOptions(this)).into(mHeadImg);
     }
 
     private void modify() {
