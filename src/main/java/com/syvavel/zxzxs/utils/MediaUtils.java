@@ -11,7 +11,7 @@ public class MediaUtils {
     public static final int SENCE_MAIN = 1;
     public static final int SENCE_SLEEP = 2;
 
-    static MediaPlayer mTestPlayer;
+    static MediaPlayer mPlayer;
 
 
 
@@ -19,37 +19,37 @@ public class MediaUtils {
      * Releases any current player first, so only one looping track plays at a time.
      */
     public static void playMusic(Context context, int id) {
-        if (mTestPlayer != null) {
-            mTestPlayer.stop();
-            mTestPlayer.release();
-            mTestPlayer = null;
+        if (mPlayer != null) {
+            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
         }
 
-        mTestPlayer = MediaPlayer.create(context, id);
-        mTestPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mTestPlayer.setLooping(true);
-        mTestPlayer.start();
+        mPlayer = MediaPlayer.create(context, id);
+        mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mPlayer.setLooping(true);
+        mPlayer.start();
     }
 
     public static void stop() {
-        if (mTestPlayer != null) {
-            mTestPlayer.stop();
-            mTestPlayer.release();
-            mTestPlayer = null;
+        if (mPlayer != null) {
+            mPlayer.stop();
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
     public static void pause() {
         // Exceptions are swallowed, so calling this before playMusic or after stop does nothing.
         try {
-            mTestPlayer.pause();
+            mPlayer.pause();
         } catch (Exception e) {
         }
     }
 
     public static void resume() {
         try {
-            mTestPlayer.start();
+            mPlayer.start();
         } catch (Exception e) {
         }
     }
