@@ -142,8 +142,7 @@ public class MathUtils {
         float m_y = p1.y - c1.y;
         float n_x = m_x * n_cos - m_y * n_sin + c1.x;
         float n_y = m_x * n_sin + m_y * n_cos + c1.y;
-        Point p = new Point(n_x, n_y);
-        return p;
+        return new Point(n_x, n_y);
     }
 
     public static class Point {

@@ -12,7 +12,6 @@ public class SkinUtils {
         }
         // Builds the drawable name: sex 0 with id 2 gives "txn3".
         skin_id = skin_id+(id+1);
-        int did = ResourceUtils.getDrableId(context,skin_id);
-        return did;
+        return ResourceUtils.getDrableId(context,skin_id);
     }
 }
