@@ -80,7 +80,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23–J29: favourites, settings, WeChat login, profile, log out, invite code, personal centre. */
+/** Favourites, settings, WeChat login, profile, log out, invite code, personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -90,7 +90,7 @@ public class AccountTest {
         TestApp.start();
     }
 
-    // ---- J23 favourites
+    // ---- favourites
 
     @org.junit.Test
     public void favourRoomOpensDetailFloorOpensChooserLongPressCancels() throws Exception {
@@ -147,7 +147,7 @@ public class AccountTest {
         }
     }
 
-    // ---- J24 settings
+    // ---- settings
 
     @org.junit.Test
     public void settingsShowUserAndWorkEachRow() throws Exception {
@@ -192,7 +192,7 @@ public class AccountTest {
         }
     }
 
-    // ---- J25 WeChat login / bind
+    // ---- WeChat login / bind
 
     @org.junit.Test
     public void weChatAnswerBindsTheUserOnTheServer() throws Exception {
@@ -253,7 +253,7 @@ public class AccountTest {
         }
     }
 
-    // ---- J26 profile
+    // ---- profile
 
     @org.junit.Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture's pixels
@@ -324,7 +324,7 @@ public class AccountTest {
         }
     }
 
-    // ---- J27 log out / delete, J28 invite code
+    // ---- log out / delete, invite code
 
     @org.junit.Test
     public void logOutAndDeleteLeaveAFreshGuest() throws Exception {
@@ -376,7 +376,7 @@ public class AccountTest {
         }
     }
 
-    // ---- J29 personal centre (InfoFragment, hosted here: the app has no route to it)
+    // ---- personal centre (InfoFragment, hosted here: the app has no route to it)
 
     @org.junit.Test
     public void personalCentreLogsInByCodeInvitesOnceAndPagesMessages() throws Exception {

@@ -60,7 +60,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J3–J8 and J22: floors, rooms, favourites, taking a seat and sharing, against the server stand-in. */
+/** Floors, rooms, favourites, taking a seat and sharing, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {
     private User me;

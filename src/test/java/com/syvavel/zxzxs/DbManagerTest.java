@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The local data rules the jobs rest on. */
+/** The local data rules the app rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class DbManagerTest {
     private DbManager db;

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19 daily sign-in, J20 the shop, J21 buying VIP. */
+/** The daily sign-in, the shop, buying VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class SignShopVipTest {
     private final Events events = new Events();
@@ -83,7 +83,7 @@ public class SignShopVipTest {
         EventBus.getDefault().unregister(events);
     }
 
-    // ---- J19 daily sign-in
+    // ---- daily sign-in
 
     @org.junit.Test
     public void signingTodayPaysThatDaysRewardOnce() throws Exception {
@@ -155,7 +155,7 @@ public class SignShopVipTest {
         }
     }
 
-    // ---- J20 the shop
+    // ---- the shop
 
     @org.junit.Test
     public void buyingASkinPaysFromTheBalance() throws Exception {
@@ -201,7 +201,7 @@ public class SignShopVipTest {
         }
     }
 
-    // ---- J21 buying VIP
+    // ---- buying VIP
 
     @org.junit.Test
     public void bothPayPathsStartButNothingIsPaid() throws Exception {

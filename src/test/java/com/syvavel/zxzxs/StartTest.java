@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J1 terms and splash, J2 the guest and the campus map, J13 an unfinished session at start, J30 Home pauses the map music. */
+/** Terms and splash, the guest and the campus map, an unfinished session at start, Home pauses the map music. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private MediaPlayer music;

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9–J12, J14, J15: a study session from the seat to its end, its music, own targets and the character. */
+/** A study session from the seat to its end, its music, own targets and the character. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
     private DbManager db;
