@@ -72,7 +72,7 @@ public class ClassroomTest {
     }
 
     @org.junit.Test
-    public void j3FloorShowsItsRoomsWhoSitsWhereAndTheFreeSeats() throws Exception {
+    public void floorShowsItsRoomsWhoSitsWhereAndTheFreeSeats() throws Exception {
         User other = serverUser(null);
         assertEquals(0, call(api(ClassesService.class).takeSeat("10003_2_1", other.user_id, 7)).getIntValue("status"));
         try (ActivityController<ChooseClassesActivity> c = Robolectric.buildActivity(ChooseClassesActivity.class,
@@ -103,7 +103,7 @@ public class ClassroomTest {
     }
 
     @org.junit.Test
-    public void j4FavourThenUnfavourAFloor() throws Exception {
+    public void favourThenUnfavourAFloor() throws Exception {
         try (ActivityController<ChooseClassesActivity> c = Robolectric.buildActivity(ChooseClassesActivity.class,
                 new Intent().putExtra("building_id", "10007")).setup()) {
             ChooseClassesActivity a = c.get();
@@ -122,7 +122,7 @@ public class ClassroomTest {
     }
 
     @org.junit.Test
-    public void j5RoomShowsWhoStudiesWhatAndTheirProgress() throws Exception {
+    public void roomShowsWhoStudiesWhatAndTheirProgress() throws Exception {
         User other = serverUser(null);
         assertEquals(0, call(api(ClassesService.class).takeSeat("10011_1_1", other.user_id, 9)).getIntValue("status"));
         String halfHourAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(System.currentTimeMillis() - 30 * 60_000));
@@ -194,7 +194,7 @@ public class ClassroomTest {
     }
 
     @org.junit.Test
-    public void j6FavourThenUnfavourARoom() throws Exception {
+    public void favourThenUnfavourARoom() throws Exception {
         try (ActivityController<ClassesDetailActivity> c = detail("10009_1_0")) {
             ClassesDetailActivity a = c.get();
             a.getBinding().favor.performClick();
@@ -210,7 +210,7 @@ public class ClassroomTest {
     }
 
     @org.junit.Test
-    public void j7TakeSeatFive() throws Exception {
+    public void takeSeatFive() throws Exception {
         try (ActivityController<ClassesDetailActivity> c = detail("10010_0_0")) {
             ClassesDetailActivity a = c.get();
             tapSeat(a.getBinding().classThumb, 5);
@@ -227,7 +227,7 @@ public class ClassroomTest {
     }
 
     @org.junit.Test
-    public void j8RandomSeatOnAFloorIsOneThatWasFree() throws Exception {
+    public void randomSeatOnAFloorIsOneThatWasFree() throws Exception {
         try (ActivityController<ChooseClassesActivity> c = Robolectric.buildActivity(ChooseClassesActivity.class,
                 new Intent().putExtra("building_id", "10006")).setup()) {
             ChooseClassesActivity a = c.get();
@@ -262,7 +262,7 @@ public class ClassroomTest {
     }
 
     @org.junit.Test
-    public void j22ShareMenuSendsToWechatOrTheSystemChooser() throws Exception {
+    public void shareMenuSendsToWechatOrTheSystemChooser() throws Exception {
         try (ActivityController<ClassesDetailActivity> c = detail("10002_0_0")) {
             ClassesDetailActivity a = c.get();
             WechatManager.init(a);

@@ -113,7 +113,7 @@ public class StudyTest {
     }
 
     @org.junit.Test
-    public void j9ChooseATargetAndStartStudying() throws Exception {
+    public void chooseATargetAndStartStudying() throws Exception {
         Studying seat = seat();
         Target maths = db.getAllDefaultTarget(me).stream().filter(t -> "数学".equals(t.title)).findFirst().get();
         maths.nearestTime = "2026-01-01 10:00:00"; // studied once: first by NearestTime
@@ -161,7 +161,7 @@ public class StudyTest {
     }
 
     @org.junit.Test
-    public void j10LeavingTheSeatBeforeStarting() throws Exception {
+    public void leavingTheSeatBeforeStarting() throws Exception {
         Studying seat = seat();
         try (ActivityController<ChooseTargetActivity> c = Robolectric.buildActivity(ChooseTargetActivity.class,
                 new Intent().putExtra("studying", seat)).setup()) {
@@ -176,7 +176,7 @@ public class StudyTest {
     }
 
     @org.junit.Test
-    public void j11ASessionThatRunsOutFinishes() throws Exception {
+    public void aSessionThatRunsOutFinishes() throws Exception {
         Studying s = session(1, 3_600_000, 2_500);
         try (ActivityController<StudyingActivity> c = Robolectric.buildActivity(StudyingActivity.class,
                 new Intent().putExtra("studying", s)).setup()) {
@@ -197,7 +197,7 @@ public class StudyTest {
     }
 
     @org.junit.Test
-    public void j11RestThenEndTheSessionByHand() throws Exception {
+    public void restThenEndTheSessionByHand() throws Exception {
         Studying s = seat();
         call(api(StudyingService.class).startStudying(me.user_id, "背单词", "2026-01-01 10:00", 3_600_000, 600_000));
         s.status = 2;
@@ -241,7 +241,7 @@ public class StudyTest {
     }
 
     @org.junit.Test
-    public void j12ChooseTheStudyMusic() throws Exception {
+    public void chooseTheStudyMusic() throws Exception {
         try (ActivityController<ChooseMusicActivity> c = Robolectric.buildActivity(ChooseMusicActivity.class).setup()) {
             RecyclerView list = c.get().getBinding().listview;
             list.measure(0, 0);
@@ -255,7 +255,7 @@ public class StudyTest {
     }
 
     @org.junit.Test
-    public void j14DeleteAnOwnTargetButNotADefaultOne() throws Exception {
+    public void deleteAnOwnTargetButNotADefaultOne() throws Exception {
         Target own = new Target();
         own.user_id = me.user_id;
         own.title = "背单词";
@@ -287,7 +287,7 @@ public class StudyTest {
     }
 
     @org.junit.Test
-    public void j15ChooseTheCharacter() throws Exception {
+    public void chooseTheCharacter() throws Exception {
         try (ActivityController<ChoosePeopleActivity> c = Robolectric.buildActivity(ChoosePeopleActivity.class).setup()) {
             ChoosePeopleActivity a = c.get();
             TestApp.idleUntil(() -> a.getBinding().container.getChildCount() == 2);
