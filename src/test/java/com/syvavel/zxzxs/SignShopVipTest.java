@@ -299,7 +299,7 @@ public class SignShopVipTest {
     private static void markPaid(String outTradeNo) throws Exception {
         Map<String, Object> order = serverState("orders").get(outTradeNo);
         order.put("paid", true);
-        serverState("users").get((String) order.get("user_id")).put("is_vip", 1);
+        serverState("users").get(order.get("user_id")).put("is_vip", 1);
     }
 
     /** The pay server stand-in's orders of a user. */

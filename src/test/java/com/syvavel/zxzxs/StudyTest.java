@@ -11,7 +11,6 @@ import static com.syvavel.zxzxs.TestApp.storedGuest;
 import static com.syvavel.zxzxs.TestApp.waitForToast;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
@@ -75,7 +74,7 @@ public class StudyTest {
         TestApp.start();
         db = DbManager.Companion.getInstance();
         me = storedGuest();
-        new MainActivityViewModel((Application) RuntimeEnvironment.getApplication()).checkDefaultTarget(me.user_id);
+        new MainActivityViewModel(RuntimeEnvironment.getApplication()).checkDefaultTarget(me.user_id);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         EventBus.getDefault().register(this);
     }
