@@ -3,6 +3,8 @@ package com.syvavel.zxzxs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.FINISH;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.REST;
 
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.model.Favor;
@@ -81,9 +83,9 @@ public class DbManagerTest {
     @org.junit.Test
     public void theUnfinishedSessionIsTheOneNotFinished() {
         assertNull(db.getUnfinishStudying("u"));
-        db.insertStudying(studying("2026-12-10 08:00:00", 3));
+        db.insertStudying(studying("2026-12-10 08:00:00", FINISH));
         assertNull(db.getUnfinishStudying("u"));
-        db.insertStudying(studying("2026-12-10 09:00:00", 1));
+        db.insertStudying(studying("2026-12-10 09:00:00", REST));
         assertEquals("2026-12-10 09:00:00", db.getUnfinishStudying("u").start_time);
     }
 

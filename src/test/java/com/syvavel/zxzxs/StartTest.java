@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.syvavel.zxzxs.TestApp.api;
 import static com.syvavel.zxzxs.TestApp.call;
 import static com.syvavel.zxzxs.TestApp.serverUser;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.FINISH;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.IDLE;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.REST;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.STUDYING;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -235,55 +239,55 @@ public class StartTest {
         long min = 60_000;
 
         // loose, studying, time left: MainActivity reopens the session, shortened by the time away
-        Studying s = session(0, 2, 10 * min, 0, 4 * min);
+        Studying s = session(0, STUDYING, 10 * min, 0, 4 * min);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             Intent next = shadowOf(c.get()).getNextStartedActivity();
             assertEquals(StudyingActivity.class.getName(), next.getComponent().getClassName());
             assertAbout(6 * min, ((Studying) next.getSerializableExtra("studying")).getLeft());
         }
         s = stored(s);
-        assertEquals(2, s.getStatus());
+        assertEquals(STUDYING, s.getStatus());
         assertAbout(6 * min, s.getLeft());
         clear();
 
         // loose, studying, time run out: finished
-        s = session(0, 2, 10 * min, 0, 12 * min);
+        s = session(0, STUDYING, 10 * min, 0, 12 * min);
         assertFalse(check());
-        assertEquals(3, stored(s).getStatus());
+        assertEquals(FINISH, stored(s).getStatus());
         clear();
 
         // loose, paused before starting: dropped
-        session(0, 0, 10 * min, 0, min);
+        session(0, IDLE, 10 * min, 0, min);
         assertFalse(check());
         assertTrue(DbManager.Companion.getInstance().getAllStudying("u13").isEmpty());
 
         // strict: finished whatever is left
-        s = session(1, 2, 10 * min, 0, min);
+        s = session(1, STUDYING, 10 * min, 0, min);
         assertFalse(check());
-        assertEquals(3, stored(s).getStatus());
+        assertEquals(FINISH, stored(s).getStatus());
         clear();
 
         // loose, resting 5 min of which 2 are used (3 left), back within the rest: still resting
-        s = session(0, 1, 10 * min, 2 * min, min);
+        s = session(0, REST, 10 * min, 2 * min, min);
         assertTrue(check());
         s = stored(s);
-        assertEquals(1, s.getStatus());
+        assertEquals(REST, s.getStatus());
         assertAbout(3 * min, s.getRestExt());
         clear();
 
         // loose, resting, back after the rest: studying again, less the time past the rest
-        s = session(0, 1, 10 * min, 2 * min, 7 * min);
+        s = session(0, REST, 10 * min, 2 * min, 7 * min);
         assertTrue(check());
         s = stored(s);
-        assertEquals(2, s.getStatus());
+        assertEquals(STUDYING, s.getStatus());
         assertAbout(6 * min, s.getLeft());
         clear();
 
         // loose, resting, back after the rest and the study time: finished
-        s = session(0, 1, 10 * min, 2 * min, 14 * min);
+        s = session(0, REST, 10 * min, 2 * min, 14 * min);
         assertFalse(check());
         s = stored(s);
-        assertEquals(3, s.getStatus());
+        assertEquals(FINISH, s.getStatus());
         assertEquals(25 * min, s.getLeft());
         assertEquals(5 * min, s.getRestExt());
     }

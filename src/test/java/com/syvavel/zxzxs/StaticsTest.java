@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.syvavel.zxzxs.TestApp.text;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.FINISH;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.REST;
 
 import android.os.Looper;
 import android.view.View;
@@ -61,7 +63,7 @@ public class StaticsTest {
         for (int i = 0; i < sessions.length; i += 3) {
             Studying s = new Studying();
             s.user_id = "u1";
-            s.status = 3;
+            s.status = FINISH;
             s.start_time = (String) sessions[i];
             s.remain = ((Integer) sessions[i + 1] + 10) * 60_000;
             s.left = 10 * 60_000;
@@ -73,7 +75,7 @@ public class StaticsTest {
         stored.addAll(list);
         Studying unfinished = new Studying();
         unfinished.user_id = "u1";
-        unfinished.status = 1;
+        unfinished.status = REST;
         unfinished.start_time = today + " 10:00:00";
         unfinished.remain = 3_600_000;
         db.insertStudying(unfinished);

@@ -9,6 +9,10 @@ import static com.syvavel.zxzxs.TestApp.api;
 import static com.syvavel.zxzxs.TestApp.call;
 import static com.syvavel.zxzxs.TestApp.storedGuest;
 import static com.syvavel.zxzxs.TestApp.waitForToast;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.FINISH;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.IDLE;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.REST;
+import static com.syvavel.zxzxs.cache.Config.STUDYING.STATE.STUDYING;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -140,12 +144,12 @@ public class StudyTest {
             assertEquals("10分钟", a.getBinding().rest.getText().toString());
             a.getBinding().startBtn.performClick();
             assertEquals("目标不能为空", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, db.getUnfinishStudying(me.user_id).status);
+            assertEquals(IDLE, db.getUnfinishStudying(me.user_id).status);
 
             a.getBinding().title.setText("背单词");
             a.getBinding().startBtn.performClick();
             Studying row = db.getUnfinishStudying(me.user_id);
-            assertEquals(2, row.status);
+            assertEquals(STUDYING, row.status);
             assertEquals("背单词", row.target);
             assertEquals(3_600_000, row.left);
             assertEquals(600_000, row.rest);
@@ -153,10 +157,10 @@ public class StudyTest {
             assertEquals("背单词", used.title);
             Intent next = shadowOf(a).getNextStartedActivity();
             assertEquals(StudyingActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(2, ((Studying) next.getSerializableExtra("studying")).status);
+            assertEquals(STUDYING, ((Studying) next.getSerializableExtra("studying")).status);
             assertTrue(a.isFinishing());
         }
-        TestApp.idleUntil(() -> myRow(seat) != null && myRow(seat).getIntValue("status") == 2 && "背单词".equals(myRow(seat).getString("target")));
+        TestApp.idleUntil(() -> myRow(seat) != null && myRow(seat).getIntValue("status") == STUDYING && "背单词".equals(myRow(seat).getString("target")));
     }
 
     @org.junit.Test
@@ -199,7 +203,7 @@ public class StudyTest {
     public void restThenEndTheSessionByHand() throws Exception {
         Studying s = seat();
         call(api(StudyingService.class).startStudying(me.user_id, "背单词", "2026-01-01 10:00", 3_600_000, 600_000));
-        s.status = 2;
+        s.status = STUDYING;
         s.target = "背单词";
         s.remain = s.left = 3_600_000;
         s.rest = 600_000;
@@ -216,21 +220,21 @@ public class StudyTest {
             assertFalse(a.isFinishing());
 
             a.getBinding().rest.performClick();
-            assertEquals(1, db.getUnfinishStudying(me.user_id).status);
+            assertEquals(REST, db.getUnfinishStudying(me.user_id).status);
             EventBus.getDefault().post(new DeleteTargetEvent()); // a target deleted meanwhile: the music plays on
             assertEquals(1, played.size());
             TestApp.idleUntil(() -> db.getUnfinishStudying(me.user_id).restExt >= 2000);
             int left = db.getUnfinishStudying(me.user_id).left;
             last(a, R.id.confirm).performClick();
             Studying row = db.getUnfinishStudying(me.user_id);
-            assertEquals(2, row.status);
+            assertEquals(STUDYING, row.status);
             assertTrue(left - row.left < 1_000); // the rest taken is not studied time
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
             a.getBinding().finish.performClick();
             assertEquals("是否确认结束当前自习", ((TextView) last(a, R.id.message)).getText().toString());
             last(a, R.id.confirm).performClick();
-            assertEquals(3, db.getAllFinishStudying(me.user_id).get(0).status);
+            assertEquals(FINISH, db.getAllFinishStudying(me.user_id).get(0).status);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             last(a, R.id.confirm).performClick();
             assertEquals("自习结束", ShadowToast.getTextOfLatestToast());
@@ -420,20 +424,20 @@ public class StudyTest {
                 new Intent().putExtra("studying", s)).setup()) {
             StudyingActivity a = c.get();
             a.getBinding().rest.performClick();
-            assertEquals(1, db.getUnfinishStudying(me.user_id).status);
+            assertEquals(REST, db.getUnfinishStudying(me.user_id).status);
             waitForToast("休息已结束");
             db.getMDaoSession().clear(); // the stored row, not the session object the screen holds
-            assertEquals(2, db.getMDaoSession().getStudyingDao().load(s.getId()).status);
+            assertEquals(STUDYING, db.getMDaoSession().getStudyingDao().load(s.getId()).status);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertNull(last(a, R.id.confirm));
-            assertEquals(2, db.getUnfinishStudying(me.user_id).status);
+            assertEquals(STUDYING, db.getUnfinishStudying(me.user_id).status);
 
             a.getBinding().rest.performClick();
             assertEquals("休息时间已用完", ShadowToast.getTextOfLatestToast());
             int left = db.getUnfinishStudying(me.user_id).left;
             TestApp.idleUntil(() -> db.getUnfinishStudying(me.user_id).left < left);
         }
-        s.status = 1; // restored while resting, no rest left: studying goes on
+        s.status = REST; // restored while resting, no rest left: studying goes on
         s.restExt = s.rest;
         db.updateStudying(s);
         int left = s.left;
@@ -496,7 +500,7 @@ public class StudyTest {
         s.classes_id = "10009_2_2";
         s.seat_no = "3";
         s.target = "背单词";
-        s.status = 2;
+        s.status = STUDYING;
         s.jsfs = jsfs;
         s.pmkzms = 2;
         s.remain = remain;
