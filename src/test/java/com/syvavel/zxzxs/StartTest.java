@@ -234,7 +234,7 @@ public class StartTest {
     @org.junit.Test
     public void unfinishedSessionResumesShortensOrFinishes() {
         User user = new User();
-        user.user_id = "u13";
+        user.user_id = "u1";
         DbManager.Companion.getInstance().insertUser(user);
         long min = 60_000;
 
@@ -259,7 +259,7 @@ public class StartTest {
         // loose, paused before starting: dropped
         session(0, IDLE, 10 * min, 0, min);
         assertFalse(check());
-        assertTrue(DbManager.Companion.getInstance().getAllStudying("u13").isEmpty());
+        assertTrue(DbManager.Companion.getInstance().getAllStudying("u1").isEmpty());
 
         // strict: finished whatever is left
         s = session(1, STUDYING, 10 * min, 0, min);
@@ -295,7 +295,7 @@ public class StartTest {
     /** A stored session of 25 min with a 5 min rest, last recorded awayMs ago. */
     private static Studying session(int htms, int status, long left, long restExt, long awayMs) {
         Studying s = new Studying();
-        s.setUser_id("u13");
+        s.setUser_id("u1");
         s.setHtms(htms);
         s.setStatus(status);
         s.setRemain(25 * 60_000);
