@@ -53,7 +53,7 @@ public class NoteThumbView extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         mWidth = this.getWidth();
         // E.g. a 540-px-wide view gives scale 0.5.
-        scale = mWidth/1080f;
+        scale = mWidth * 1.0f / ClassesCache.INSTANCE.getCLASS_MAP_WIDTH();
         LogUtils.INSTANCE.d("redendByData mWidth => " + mWidth);
         setBackgroundColor(getResources().getColor(R.color.black));
         // Rendering that was skipped while the width was 0 happens here, now that the size is

@@ -102,8 +102,8 @@ public class SignItemView extends ElasticFrameLayout{
             // A linear interpolator keeps the angular speed constant, so there is no slow-down
             // where the cycle repeats.
             valueAnimator.setInterpolator(new LinearInterpolator());
-            // -1 is ValueAnimator.INFINITE. One turn takes 3000 ms.
-            valueAnimator.setRepeatCount(-1);
+            // Repeats without end. One turn takes 3000 ms.
+            valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

@@ -40,7 +40,7 @@ public class StudyClassView  extends FrameLayout {
         mWidth = getWidth();
         // Seat coordinates assume a 1080 px wide map. For example, a 720 px wide view gives scale
         // 0.667, so a point at x=540 lands at 360.
-        scale = mWidth * 1.0f / 1080;
+        scale = mWidth * 1.0f / ClassesCache.INSTANCE.getCLASS_MAP_WIDTH();
         LogUtils.INSTANCE.d("redendByData mWidth => " + mWidth);
         setBackgroundColor(getResources().getColor(R.color.black));
         // Rendering also runs from here because renderView returns early while the width is still

@@ -66,7 +66,7 @@ public class StudyThumbView extends FrameLayout {
         mWidth = getWidth();
         // Map coordinates are based on a 1080 px width. For example, a 540 px view gives scale
         // 0.5.
-        scale = mWidth * 1.0f / 1080;
+        scale = mWidth * 1.0f / ClassesCache.INSTANCE.getCLASS_MAP_WIDTH();
         seatWidth = (int) (manStudentBmp.getWidth() * scale );
         seatHeight = (int) (manStudentBmp.getHeight() * scale );
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syvavel.zxzxs.R;
+import com.syvavel.zxzxs.cache.Config;
 import com.syvavel.zxzxs.database.DbManager;
 import com.syvavel.zxzxs.model.Studying;
 import com.syvavel.zxzxs.utils.DateUtil;
@@ -111,7 +112,7 @@ public class StudyingRestDialog {
                 // this gives 299.
                 long rest_seconds = (studying.getRest() - studying.getRestExt())/1000;
                 if(rest_seconds<=0){
-                    studying.setStatus(2);
+                    studying.setStatus(Config.STUDYING.STATE.STUDYING);
 
                     cancel();
                     handler.post(()->{

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import com.privetra.microtalk.utils.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -391,7 +392,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
                     .setCodeId("YOUR_AD_CODE_ID")  //广告位id
                     .setSupportDeepLink(true)
                     .setOrientation(
-                        1
+                        TTAdConstant.VERTICAL
                     ) //必填参数，期望视频的播放方向：TTAdConstant.HORIZONTAL 或 TTAdConstant.VERTICAL
                     .build(),
                 object : TTAdNative.FullScreenVideoAdListener {
