@@ -65,7 +65,7 @@ class NoteListViewHolder(binding: NoteThumbViewBinding, var adapter: WeakReferen
 
             setOnClickListener(object : InterClickListener() {
                 override fun click(component: View) {
-                    LogUtils.d("itemViewType = ${adapter?.get()!!.getItemViewType(position)}")
+                    LogUtils.d("itemViewType = ${adapter.get()!!.getItemViewType(position)}")
                     if (adapter.get()!!.getItemViewType(position) == 0) {
                         val intent = Intent(binding.root.context, NoteItemListActivity::class.java)
                         // The note goes to NoteItemListActivity under the extra key "note".

@@ -30,9 +30,9 @@ public class AddNoteDialog {
      */
     public void show(Context context, final Callback callback){
         View contentHolder = LayoutInflater.from(context).inflate(R.layout.dialog_add_note, null);
-        TextView confirm = (TextView)contentHolder.findViewById(R.id.confirm);
-        TextView cancel = (TextView)contentHolder.findViewById(R.id.cancel);
-        TextView noteName = (TextView)contentHolder.findViewById(R.id.note_name);
+        TextView confirm = contentHolder.findViewById(R.id.confirm);
+        TextView cancel = contentHolder.findViewById(R.id.cancel);
+        TextView noteName = contentHolder.findViewById(R.id.note_name);
 
         final DialogPlus dialog = DialogPlus.newDialog(context)
                 .setContentHolder(new ViewHolder(contentHolder))

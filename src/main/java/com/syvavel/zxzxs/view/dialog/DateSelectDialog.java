@@ -164,7 +164,6 @@ public class DateSelectDialog {
         mWheel2.setSelectedItemPosition(defMonPos);
         mWheel3.setSelectedItemPosition(defDayPos);
 
-        View finalLayout = layout;
         View pick_line_bg = contentHolder.findViewById(R.id.pick_line_bg);
         contentHolder.setFocusable(true);
         contentHolder.setFocusableInTouchMode(true);
@@ -227,7 +226,7 @@ public class DateSelectDialog {
             public void run() {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pick_line_bg.getLayoutParams();
                 params.height = (int) (mWheel1.getHeight() * 0.3333f);
-                params.width = (int) (finalLayout.getWidth() * 0.76);
+                params.width = (int) (layout.getWidth() * 0.76);
                 pick_line_bg.setLayoutParams(params);
             }
         });

@@ -33,9 +33,9 @@ public class MessageDialog {
      */
     public void show(Context context, String title, CharSequence message, String confirmText, Callback callback){
         View contentHolder = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
-        TextView confirm = (TextView)contentHolder.findViewById(R.id.confirm);
-        TextView cance = (TextView)contentHolder.findViewById(R.id.cancel);
-        TextView title_v = (TextView)contentHolder.findViewById(R.id.title);
+        TextView confirm = contentHolder.findViewById(R.id.confirm);
+        TextView cance = contentHolder.findViewById(R.id.cancel);
+        TextView title_v = contentHolder.findViewById(R.id.title);
         TextView message_v = contentHolder.findViewById(R.id.message);
         message_v.setText(message);
 
@@ -104,9 +104,9 @@ public class MessageDialog {
      */
     public void show(Context context, String title, String message, String cancelText, String confirmText, Callback callback){
         View contentHolder = LayoutInflater.from(context).inflate(R.layout.dialog_message, null);
-        TextView confirm = (TextView)contentHolder.findViewById(R.id.confirm);
-        TextView cance = (TextView)contentHolder.findViewById(R.id.cancel);
-        TextView title_v = (TextView)contentHolder.findViewById(R.id.title);
+        TextView confirm = contentHolder.findViewById(R.id.confirm);
+        TextView cance = contentHolder.findViewById(R.id.cancel);
+        TextView title_v = contentHolder.findViewById(R.id.title);
         TextView message_v = contentHolder.findViewById(R.id.message);
         message_v.setText(message);
 

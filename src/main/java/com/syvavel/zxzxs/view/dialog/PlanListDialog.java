@@ -34,9 +34,9 @@ public class PlanListDialog {
 
     public void show(Context context, String date, Callback callback) {
         View contentHolder = LayoutInflater.from(context).inflate(R.layout.dialog_plan_list, null);
-        TextView confirm = (TextView) contentHolder.findViewById(R.id.confirm);
-        TextView cancel = (TextView) contentHolder.findViewById(R.id.cancel);
-        RecyclerView listview = (RecyclerView) contentHolder.findViewById(R.id.listview);
+        TextView confirm = contentHolder.findViewById(R.id.confirm);
+        TextView cancel = contentHolder.findViewById(R.id.cancel);
+        RecyclerView listview = contentHolder.findViewById(R.id.listview);
 
         DbManager dbManager = DbManager.Companion.getInstance();
 

@@ -47,7 +47,7 @@ class ProgressDialog : Dialog {
                     R.style.progress_dialog_style)
             mProgressDialog.setContentView(R.layout.progress_dialog)
             mProgressDialog.setCanceledOnTouchOutside(false)
-            val imageView = mProgressDialog.findViewById<View>(R.id.progress_bar) as ProgressBar
+            val imageView = mProgressDialog.findViewById<ProgressBar>(R.id.progress_bar)
             val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.progress_anim)
             imageView.startAnimation(hyperspaceJumpAnimation)
 
@@ -69,7 +69,7 @@ class ProgressDialog : Dialog {
                     R.style.progress_dialog_style)
             mProgressDialog.setContentView(R.layout.progress_dialog)
             mProgressDialog.setCanceledOnTouchOutside(false)
-            val imageView = mProgressDialog.findViewById<View>(R.id.progress_bar) as ProgressBar
+            val imageView = mProgressDialog.findViewById<ProgressBar>(R.id.progress_bar)
             val hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, R.anim.progress_anim)
             imageView.startAnimation(hyperspaceJumpAnimation)
 

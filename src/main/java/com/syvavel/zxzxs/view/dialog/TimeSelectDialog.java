@@ -102,11 +102,11 @@ public class TimeSelectDialog {
                     }
                 })
                 .create();
-        mWheel1 = (WheelPicker) v.findViewById(R.id.wheel1);
-        mWheel2 = (WheelPicker) v.findViewById(R.id.wheel2);
-        mWheel3 = (WheelPicker) v.findViewById(R.id.wheel3);
+        mWheel1 = v.findViewById(R.id.wheel1);
+        mWheel2 = v.findViewById(R.id.wheel2);
+        mWheel3 = v.findViewById(R.id.wheel3);
 
-        View wheel_layout = (View) v.findViewById(R.id.wheel_layout);
+        View wheel_layout = v.findViewById(R.id.wheel_layout);
         int year = new Date().getYear() + 1900;
         value1 = new ArrayList<>();
         int yearPos = 0;
@@ -155,7 +155,7 @@ public class TimeSelectDialog {
         mWheel2.setSelectedItemPosition(monthPos);
         mWheel3.setSelectedItemPosition(dayPos);
 
-        View pick_line_bg = (View) v.findViewById(R.id.pick_line_bg);
+        View pick_line_bg = v.findViewById(R.id.pick_line_bg);
 
         v.setFocusable(true);
         v.setFocusableInTouchMode(true);
@@ -222,7 +222,7 @@ public class TimeSelectDialog {
             public void run() {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) pick_line_bg.getLayoutParams();
                 layoutParams.height = (int) (mWheel1.getHeight() * 0.3333f);
-                layoutParams.width = (int) (wheel_layout.getWidth() * 0.76);;
+                layoutParams.width = (int) (wheel_layout.getWidth() * 0.76);
                 pick_line_bg.setLayoutParams(layoutParams);
             }
         });

@@ -60,7 +60,7 @@ public class XxscChooseDialog {
 
                 })
                 .create();
-        WheelPicker wheel1 = (WheelPicker) v.findViewById(R.id.wheel1);
+        WheelPicker wheel1 = v.findViewById(R.id.wheel1);
         cancel.setOnClickListener(view -> dialog.dismiss());
         // The list has range + 1 entries, "0" to "range". A remain of 60 minutes gives range 30
         // and 31 entries. The list is empty when remain is -2 minutes or less.

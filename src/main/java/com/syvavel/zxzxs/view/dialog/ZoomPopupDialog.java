@@ -52,7 +52,7 @@ public class ZoomPopupDialog implements View.OnClickListener {
         mBgView.setBackgroundColor(mContext.getResources().getColor(R.color.half_translate_color2));
         mContext.addContentView(mBgView, fl);
         View contentView = View.inflate(mContext, R.layout.dialog_choose_zoom, null);
-        mChoose = (AddressPickerView) contentView.findViewById(R.id.apvAddress);
+        mChoose = contentView.findViewById(R.id.apvAddress);
         mChoose.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
             @Override
             public void onSureClick(String address, String province, String city, String county) {

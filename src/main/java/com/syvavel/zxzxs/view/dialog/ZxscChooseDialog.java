@@ -64,7 +64,7 @@ public class ZxscChooseDialog {
                     }
                 })
                 .create();
-        WheelPicker wheel1 = (WheelPicker) v.findViewById(R.id.wheel1);
+        WheelPicker wheel1 = v.findViewById(R.id.wheel1);
 
         cancel.setOnClickListener(new View.OnClickListener(){
             public void onClick(View view) {

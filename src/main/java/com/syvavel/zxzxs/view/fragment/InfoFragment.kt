@@ -164,7 +164,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
         binding!!.lifecycleOwner = this
         // Keyed by the class's simple name, so this fragment's store hands back the same
         // InfoViewModel on each lookup.
-        binding!!.vm = ViewModelProvider(this, InfoViewModel.ViewModelFactory(this!!.activity!!.application))
+        binding!!.vm = ViewModelProvider(this, InfoViewModel.ViewModelFactory(activity!!.application))
                 .get(javaClass.simpleName, InfoViewModel::class.java)
         vm = binding!!.getVm()!!
         // Registration here is paired with unregister in onDestroy.

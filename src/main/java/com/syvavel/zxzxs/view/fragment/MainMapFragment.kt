@@ -6,7 +6,6 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.privetra.microtalk.utils.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -89,7 +88,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
         binding!!.lifecycleOwner = this
         // The view model is stored in this fragment's ViewModelStore under the class's simple
         // name.
-        binding!!.vm = ViewModelProvider((this as ViewModelStoreOwner), MainMapViewModel.ViewModelFactory(requireActivity().application)).get(this.javaClass.simpleName, MainMapViewModel::class.java)
+        binding!!.vm = ViewModelProvider(this, MainMapViewModel.ViewModelFactory(requireActivity().application)).get(this.javaClass.simpleName, MainMapViewModel::class.java)
         vm = binding!!.vm!!
         LogUtils.d("addElement => onViewReady ")
     }

@@ -150,7 +150,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun showLoading() {
         LogUtils.d("MainTopicListFragment => showLoading ")
         loadingView = views.get(loadingLayoutId)
-        val loadview = loadingView!!.findViewById<View>(R.id.loadview) as LottieAnimationView
+        val loadview = loadingView!!.findViewById<LottieAnimationView>(R.id.loadview)
         //动画图片存放在 assets/lottie/ 目录
         loadview.setImageAssetsFolder("lottie/")
         loadview.setAnimation("lottie/loading.json")
