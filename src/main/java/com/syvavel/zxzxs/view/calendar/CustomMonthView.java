@@ -55,8 +55,8 @@ public class CustomMonthView extends MonthView {
     @Override
     protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        Paint mSelectedPaint = new Paint();
-        mSelectedPaint.setColor(Color.parseColor("#e1eeea"));
+        Paint backgroundPaint = new Paint();
+        backgroundPaint.setColor(Color.parseColor("#e1eeea"));
         int padding = SystemUtils.INSTANCE.getScaleSize(mContext, 3);
         width = mItemWidth - 2 * padding;
         height = mItemHeight - 2 * padding;
@@ -64,7 +64,7 @@ public class CustomMonthView extends MonthView {
         // Selected cells already got a tinted rectangle in onDrawSelected, so the plain background
         // goes only on unselected cells.
         if (!isSelected) {
-            canvas.drawRoundRect(rectF, 10, 10, mSelectedPaint);
+            canvas.drawRoundRect(rectF, 10, 10, backgroundPaint);
         }
 
         if (calendar.getWeek() == 0 || calendar.getWeek() == 6) {

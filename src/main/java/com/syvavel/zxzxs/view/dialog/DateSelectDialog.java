@@ -144,10 +144,10 @@ public class DateSelectDialog {
 
         // The day list is sized for the default year and month. If mDefDay is past the end of that
         // month, the day position stays 0.
-        int num2 = DateUtil.calDaysInMonth(String.valueOf(mDefYear), String.valueOf(mDefMonth));
+        int daysInMonth = DateUtil.calDaysInMonth(String.valueOf(mDefYear), String.valueOf(mDefMonth));
         value3 = new ArrayList<>();
         int defDayPos = 0;
-        for (int j = 1; j <= num2; j++) {
+        for (int j = 1; j <= daysInMonth; j++) {
             value3.add(String.format("%02d", j));
             if(j == mDefDay){
                 defDayPos = j-1;
@@ -257,9 +257,9 @@ public class DateSelectDialog {
 
         int pos = mWheel3.getCurrentItemPosition();
 
-        int num2 = DateUtil.calDaysInMonth(String.valueOf(mDefYear), String.valueOf(mDefMonth));
+        int daysInMonth = DateUtil.calDaysInMonth(String.valueOf(mDefYear), String.valueOf(mDefMonth));
         value3 = new ArrayList<>();
-        for (int j = 1; j <= num2; j++) {
+        for (int j = 1; j <= daysInMonth; j++) {
             value3.add(String.format("%02d", j));
         }
 

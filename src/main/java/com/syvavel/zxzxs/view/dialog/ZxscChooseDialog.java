@@ -77,10 +77,10 @@ public class ZxscChooseDialog {
         // i runs from 2 to 35, giving 34 entries, 10 to 175. pos = i - 2 maps a value back to its
         // index: 1,500,000 ms is 25 minutes, so i = 5 and the position is 3.
         for (i=2; i < 36; i++){
-            int lala = i * 5;
+            int minutes = i * 5;
             // Only an exact match moves the wheel. A time that is not a multiple of 5, or is
             // outside 10..175, starts at "10".
-            if (lala == (time)) {
+            if (minutes == (time)) {
                 pos = i - 2;
             }
             list.add(String.valueOf(i * 5));

@@ -166,7 +166,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding>() {
         // InfoViewModel on each lookup.
         binding!!.vm = ViewModelProvider(this, InfoViewModel.ViewModelFactory(activity!!.application))
                 .get(javaClass.simpleName, InfoViewModel::class.java)
-        vm = binding!!.getVm()!!
+        vm = binding!!.vm!!
         // Registration here is paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
 

@@ -102,7 +102,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
         binding?.loaddingView?.showLoading()
         binding?.shop?.setOnClickListener(object : InterClickListener() {
             override fun click(v: View?) {
-                var intent = Intent(getActivity(), ShopActivity::class.java)
+                var intent = Intent(activity, ShopActivity::class.java)
                 startActivity(intent)
             }
         })
@@ -306,7 +306,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
      * Delivered on a background thread. Only pauses music and touches no views.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND, priority = 1)
-    fun mapLoadedCallback(event: HomeKeyEvent) {
+    fun homeKeyCallback(event: HomeKeyEvent) {
         MediaUtils.pause()
     }
 
@@ -374,7 +374,7 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
      * Also delivered on the posting thread. Updates the VIP logo from the cached user.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1)
-    fun refreshUser(themeChangeEvent: RefreshUserEvent) {
+    fun refreshUser(event: RefreshUserEvent) {
         user = DbManager.instance.cacheUser
         if (DbManager.instance.cacheUser!!.is_vip == 1) {
             binding!!.vipLogo.visibility = View.VISIBLE
@@ -421,15 +421,15 @@ class MainMapFragment : BaseFragment<MainMapFragmentBinding>(), View.OnClickList
     override fun onClick(v: View?) {
         SoundPlayUtils.play(Config.MUSIC.BUTTON_CLICK)
         if (v == binding?.rightSideBar?.findViewById<AlphaLinearLayout>(R.id.note_layout)!!) {
-            startActivity(Intent(getActivity(), NoteListActivity::class.java))
+            startActivity(Intent(activity, NoteListActivity::class.java))
         } else if (v == binding?.rightSideBar?.findViewById<AlphaLinearLayout>(R.id.statics_layout)!!) {
-            startActivity(Intent(getActivity(), StaticsActivity::class.java))
+            startActivity(Intent(activity, StaticsActivity::class.java))
         } else if (v == binding?.rightSideBar?.findViewById<AlphaLinearLayout>(R.id.plan_layout)!!) {
-            startActivity(Intent(getActivity(), PlanActivity::class.java))
+            startActivity(Intent(activity, PlanActivity::class.java))
         } else if (v == binding?.infoIcon) {
-            startActivity(Intent(getActivity(), SettingActivity::class.java))
+            startActivity(Intent(activity, SettingActivity::class.java))
         } else if (v == binding?.rightSideBar?.findViewById<AlphaLinearLayout>(R.id.setting_layout)!!) {
-            startActivity(Intent(getActivity(), SettingActivity::class.java))
+            startActivity(Intent(activity, SettingActivity::class.java))
         } else if (v == binding?.rightSideBar?.findViewById<AlphaLinearLayout>(R.id.sign_layout)!!) {
             // Kept in a field so onPause can check whether it is showing.
             signDialog = SignDialog()
