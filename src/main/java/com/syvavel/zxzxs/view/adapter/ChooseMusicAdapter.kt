@@ -8,7 +8,7 @@ import com.syvavel.zxzxs.R
 import com.syvavel.zxzxs.databinding.ChooseMusicItemBinding
 import java.lang.ref.WeakReference
 
-open class ChooseMusicAdapter : RecyclerView.Adapter<ChooseRepeatDayViewHolder> {
+open class ChooseMusicAdapter : RecyclerView.Adapter<ChooseMusicViewHolder> {
 
     var data: List<String>
 
@@ -23,12 +23,12 @@ open class ChooseMusicAdapter : RecyclerView.Adapter<ChooseRepeatDayViewHolder> 
         this.selectIndex = selectIndex
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseRepeatDayViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseMusicViewHolder {
         val binding = DataBindingUtil.inflate<ChooseMusicItemBinding>(LayoutInflater.from(parent.context),
             R.layout.choose_music_item, parent, false)
         // A weak reference, so that holders do not keep the adapter reachable.
         val adapter = WeakReference<ChooseMusicAdapter>(this)
-        return ChooseRepeatDayViewHolder(binding, adapter)
+        return ChooseMusicViewHolder(binding, adapter)
     }
 
     override fun getItemCount(): Int {
@@ -39,7 +39,7 @@ open class ChooseMusicAdapter : RecyclerView.Adapter<ChooseRepeatDayViewHolder> 
      * Sets the binding variable before bindData, then applies it at once, so a recycled row never
      * shows the previous item's text.
      */
-    override fun onBindViewHolder(holder: ChooseRepeatDayViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ChooseMusicViewHolder, position: Int) {
         holder.binding?.data = data.get(position)
         holder.bindData(data.get(position), position)
         holder.binding?.executePendingBindings()

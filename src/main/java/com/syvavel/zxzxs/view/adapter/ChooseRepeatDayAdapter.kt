@@ -9,7 +9,7 @@ import com.syvavel.zxzxs.databinding.ChooseMusicItemBinding
 import com.syvavel.zxzxs.model.Plan
 import java.lang.ref.WeakReference
 
-open class ChooseRepeatDayAdapter : RecyclerView.Adapter<ChooseMusicViewHolder> {
+open class ChooseRepeatDayAdapter : RecyclerView.Adapter<ChooseRepeatDayViewHolder> {
 
     var plan: Plan
     var data: List<String>
@@ -23,13 +23,13 @@ open class ChooseRepeatDayAdapter : RecyclerView.Adapter<ChooseMusicViewHolder> 
         this.data = data
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseMusicViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChooseRepeatDayViewHolder {
         val binding = DataBindingUtil.inflate<ChooseMusicItemBinding>(LayoutInflater.from(parent.context),
             R.layout.choose_music_item, parent, false)
         // Weak reference: holders reach plan and notify through it without keeping the adapter
         // reachable.
         val adapter = WeakReference<ChooseRepeatDayAdapter>(this)
-        return ChooseMusicViewHolder(binding, adapter)
+        return ChooseRepeatDayViewHolder(binding, adapter)
     }
 
     override fun getItemCount(): Int {
@@ -39,7 +39,7 @@ open class ChooseRepeatDayAdapter : RecyclerView.Adapter<ChooseMusicViewHolder> 
     /**
      * The binding variable is applied at once so a recycled row does not flash stale text.
      */
-    override fun onBindViewHolder(holder: ChooseMusicViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ChooseRepeatDayViewHolder, position: Int) {
         holder.binding?.data = data.get(position)
         holder.bindData(data.get(position), position)
         holder.binding?.executePendingBindings()
