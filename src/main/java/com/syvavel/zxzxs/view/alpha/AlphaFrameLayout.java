@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.syvavel.zxzxs.R;
 
 /**
- * Frame layout that fades to LIMITE_SCALE while pressed and back to fully opaque on release or
+ * Frame layout that fades to pressAlpha while pressed and back to fully opaque on release or
  * cancel.
  */
 public class AlphaFrameLayout extends FrameLayout {
@@ -23,7 +23,7 @@ public class AlphaFrameLayout extends FrameLayout {
 
     ValueAnimator mAnim;
     // 按下时的最小透明度
-    private float LIMITE_SCALE = 0.4f;
+    private float pressAlpha = 0.4f;
 
     public AlphaFrameLayout(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class AlphaFrameLayout extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.elastic_button);
         // Index 0 of elastic_button is the pressed alpha, and it stays 0.4 when unset. Only this
         // constructor reads it, so the other two always use 0.4.
-        LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        pressAlpha = typedArray.getFloat(0, pressAlpha);
         typedArray.recycle();
     }
 
@@ -77,7 +77,7 @@ public class AlphaFrameLayout extends FrameLayout {
             // Starts from the current alpha, so a release during the fade-out continues smoothly.
             // For example, a release at 0.7 runs 0.7 to 1.
             start = getAlpha();
-            end = LIMITE_SCALE;
+            end = pressAlpha;
         } else {
             start = getAlpha();
             end = 1;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.syvavel.zxzxs.R;
 
 /**
- * Image view that fades to LIMITE_SCALE while pressed and back to fully opaque on release or
+ * Image view that fades to pressAlpha while pressed and back to fully opaque on release or
  * cancel.
  */
 public class AlphaImageView extends ImageView {
@@ -24,7 +24,7 @@ public class AlphaImageView extends ImageView {
 
     ValueAnimator mAnim;
     // 按下时的最小透明度
-    private float LIMITE_SCALE = 0.4f;
+    private float pressAlpha = 0.4f;
 
     public AlphaImageView(Context context) {
         super(context);
@@ -37,7 +37,7 @@ public class AlphaImageView extends ImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.elastic_button);
         // Index 0 of elastic_button sets the pressed alpha, and 0.4 is kept if the attribute is
         // missing. The single- and three-argument constructors never read it.
-        LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        pressAlpha = typedArray.getFloat(0, pressAlpha);
         typedArray.recycle();
     }
 
@@ -79,7 +79,7 @@ public class AlphaImageView extends ImageView {
             // Uses the current alpha as the start, so pressing again mid-fade does not jump. For
             // example, a press at 0.8 runs 0.8 to 0.4.
             start = getAlpha();
-            end = LIMITE_SCALE;
+            end = pressAlpha;
         } else {
             start = getAlpha();
             end = 1;

@@ -13,7 +13,7 @@ import com.privetra.microtalk.utils.LogUtils;
 import com.syvavel.zxzxs.R;
 
 /**
- * Linear layout that fades to LIMITE_SCALE while pressed and back to fully opaque on release or
+ * Linear layout that fades to pressAlpha while pressed and back to fully opaque on release or
  * cancel.
  */
 public class AlphaLinearLayout extends LinearLayout {
@@ -24,7 +24,7 @@ public class AlphaLinearLayout extends LinearLayout {
 
     ValueAnimator mAnim;
     // 按下时的最小透明度
-    private float LIMITE_SCALE = 0.4f;
+    private float pressAlpha = 0.4f;
 
     public AlphaLinearLayout(Context context) {
         super(context);
@@ -37,7 +37,7 @@ public class AlphaLinearLayout extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.elastic_button);
         // Pressed alpha comes from index 0 of elastic_button, with 0.4 as the fallback. Only this
         // two-argument constructor applies it, and the other constructors keep 0.4.
-        LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        pressAlpha = typedArray.getFloat(0, pressAlpha);
         typedArray.recycle();
     }
 
@@ -76,7 +76,7 @@ public class AlphaLinearLayout extends LinearLayout {
             // Start point is the current alpha, so quick taps reverse smoothly. For example, a
             // release at 0.6 animates 0.6 to 1 over 200 ms.
             start = getAlpha();
-            end = LIMITE_SCALE;
+            end = pressAlpha;
         }else {
             start = getAlpha();
             end = 1;

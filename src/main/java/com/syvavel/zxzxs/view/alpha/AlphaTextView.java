@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.syvavel.zxzxs.R;
 
 /**
- * Text view that fades to LIMITE_SCALE while pressed and back to fully opaque on release or
+ * Text view that fades to pressAlpha while pressed and back to fully opaque on release or
  * cancel.
  */
 public class AlphaTextView extends TextView {
@@ -23,7 +23,7 @@ public class AlphaTextView extends TextView {
 
     ValueAnimator mAnim;
     // 按下时的最小透明度
-    private float LIMITE_SCALE = 0.4f;
+    private float pressAlpha = 0.4f;
 
     public AlphaTextView(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class AlphaTextView extends TextView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.elastic_button);
         // Index 0 of elastic_button gives the pressed alpha, defaulting to 0.4. Views built
         // through the other constructors never read it and stay at 0.4.
-        LIMITE_SCALE = typedArray.getFloat(0, LIMITE_SCALE);
+        pressAlpha = typedArray.getFloat(0, pressAlpha);
         typedArray.recycle();
     }
 
@@ -78,7 +78,7 @@ public class AlphaTextView extends TextView {
             // Fades start from the current alpha rather than a fixed value. For example, a release
             // at 0.5 animates 0.5 to 1.
             start = getAlpha();
-            end = LIMITE_SCALE;
+            end = pressAlpha;
         } else {
             start = getAlpha();
             end = 1;
