@@ -16,11 +16,11 @@ public class XLineAxisValueFormatter extends ValueFormatter {
 
     Context mContext;
 
-    public XLineAxisValueFormatter(Context context, Date startDate, int max) {
+    public XLineAxisValueFormatter(Context context, Date endDate, int max) {
         // sdf is a field initializer, so it is already set when this line runs.
-        LogUtils.INSTANCE.d("initLineData data start1 => " + sdf.format(startDate) + ",max = " + max);
-        // Copies startDate, so the caller's Date is not moved to noon.
-        mEndDate = new Date(startDate.getTime());
+        LogUtils.INSTANCE.d("initLineData data start1 => " + sdf.format(endDate) + ",max = " + max);
+        // Copies endDate, so the caller's Date is not moved to noon.
+        mEndDate = new Date(endDate.getTime());
         mContext = context;
         mEndDate.setHours(12);
 

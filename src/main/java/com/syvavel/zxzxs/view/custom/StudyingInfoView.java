@@ -22,9 +22,9 @@ public class StudyingInfoView extends LinearLayout {
     private ProgressBar progressBar;
 
 
-    public StudyingInfoView(Context context, Studying _s) {
+    public StudyingInfoView(Context context, Studying studying) {
         super(context);
-        this.studying = _s;
+        this.studying = studying;
         init(context);
     }
 

@@ -60,28 +60,28 @@ public class SexChooseDialog {
                     }
                 })
                 .create();
-        ImageView imageView1 = contentHolder.findViewById(R.id.man_icon);
-        ImageView imageView2 = contentHolder.findViewById(R.id.woman_icon);
-        TextView textView1 = contentHolder.findViewById(R.id.text_man);
-        TextView textView2 = contentHolder.findViewById(R.id.text_woman);
+        ImageView manIcon = contentHolder.findViewById(R.id.man_icon);
+        ImageView womanIcon = contentHolder.findViewById(R.id.woman_icon);
+        TextView manText = contentHolder.findViewById(R.id.text_man);
+        TextView womanText = contentHolder.findViewById(R.id.text_woman);
         TextView title = contentHolder.findViewById(R.id.title);
 
         // selection listeners
 
-        imageView1.setOnClickListener(v -> {
+        manIcon.setOnClickListener(v -> {
             // Icon and text are selected in pairs so both views show the same choice as chooseSex.
-            imageView1.setSelected(true);
-            imageView2.setSelected(false);
-            textView1.setSelected(true);
-            textView2.setSelected(false);
+            manIcon.setSelected(true);
+            womanIcon.setSelected(false);
+            manText.setSelected(true);
+            womanText.setSelected(false);
             chooseSex = 0;
         });
 
-        imageView2.setOnClickListener(v -> {
-            imageView1.setSelected(false);
-            imageView2.setSelected(true);
-            textView1.setSelected(false);
-            textView2.setSelected(true);
+        womanIcon.setOnClickListener(v -> {
+            manIcon.setSelected(false);
+            womanIcon.setSelected(true);
+            manText.setSelected(false);
+            womanText.setSelected(true);
             chooseSex = 1;
         });
 
@@ -98,15 +98,15 @@ public class SexChooseDialog {
         // setSelected does not fire the click listeners, so this highlight leaves chooseSex equal
         // to the given sex.
         if (sex == 0) {
-            imageView1.setSelected(true);
-            imageView2.setSelected(false);
-            textView1.setSelected(true);
-            textView2.setSelected(false);
+            manIcon.setSelected(true);
+            womanIcon.setSelected(false);
+            manText.setSelected(true);
+            womanText.setSelected(false);
         } else {
-            imageView1.setSelected(false);
-            imageView2.setSelected(true);
-            textView1.setSelected(false);
-            textView2.setSelected(true);
+            manIcon.setSelected(false);
+            womanIcon.setSelected(true);
+            manText.setSelected(false);
+            womanText.setSelected(true);
         }
         dialog.show();
     }
