@@ -32,10 +32,10 @@ class ProgressDialog : Dialog {
 
     /**
      * Works only after a layout containing id_tv_loadingmsg is set, as createDialog does.
-     * Otherwise the cast fails.
+     * Otherwise the view is not found and this throws.
      */
     fun setText(text: String) {
-        val tv = findViewById<View>(R.id.id_tv_loadingmsg) as TextView
+        val tv = findViewById<TextView>(R.id.id_tv_loadingmsg)
         tv.visibility = View.VISIBLE
         tv.text = text
     }
