@@ -194,7 +194,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                         var studying = getStudyingBySeatNo(index)
                         // An occupied seat whose record has status 0 gets no panel and nothing is
                         // cached, so the next click checks it again.
-                        if (studying == null || studying.status == 0) {
+                        if (studying == null || studying.status == Config.STUDYING.STATE.IDLE) {
                             return
                         }
 

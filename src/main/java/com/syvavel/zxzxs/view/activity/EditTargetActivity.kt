@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import com.privetra.microtalk.utils.LogUtils
 import com.syvavel.zxzxs.R
+import com.syvavel.zxzxs.cache.Config
 import com.syvavel.zxzxs.cache.TargetCache
 import com.syvavel.zxzxs.database.DbManager
 import com.syvavel.zxzxs.databinding.EditTargetActivityBinding
@@ -183,7 +184,7 @@ class EditTargetActivity : BaseActivity<EditTargetActivityBinding>() {
             studying.remain = target!!.remain
             studying.rest = target!!.rest
             studying.start_time = DateUtil.currentDatetime()
-            studying.status = 2
+            studying.status = Config.STUDYING.STATE.STUDYING
             target!!.isUsed = 1
             target!!.nearestTime = DateUtil.currentTime()
             intent.putExtra("studying", studying)

@@ -43,11 +43,11 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
             override fun onResult(studying: Studying?) {
                 // Status 0 opens target choice and status 3 stays on this screen. Any other status
                 // reopens the study screen. The !! throws if the callback passes null.
-                if (studying!!.status == 0) {
+                if (studying!!.status == Config.STUDYING.STATE.IDLE) {
                     val intent = Intent(this@MainActivity, ChooseTargetActivity::class.java)
                     intent.putExtra("studying", studying as Serializable)
                     startActivity(intent)
-                } else if (studying.status != 3) {
+                } else if (studying.status != Config.STUDYING.STATE.FINISH) {
                     val intent = Intent(this@MainActivity, StudyingActivity::class.java)
                     intent.putExtra("studying", studying as Serializable)
                     startActivity(intent)

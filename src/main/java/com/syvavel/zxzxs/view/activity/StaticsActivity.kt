@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.syvavel.zxzxs.R
+import com.syvavel.zxzxs.cache.Config
 import com.syvavel.zxzxs.database.DbManager
 import com.syvavel.zxzxs.databinding.ActivityStaticsBinding
 import com.syvavel.zxzxs.listener.InterClickListener
@@ -115,7 +116,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
 
             for (i in 0..2) {
                 var studying = Studying()
-                studying.status = 3
+                studying.status = Config.STUDYING.STATE.FINISH
                 studying.start_time = DateUtil.date2Str(time)
                 // The duration is 30 to just under 90 minutes, in ms. A random value of 0.5 gives
                 // 60 minutes, or 3,600,000 ms.

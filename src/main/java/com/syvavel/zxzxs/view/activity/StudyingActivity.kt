@@ -118,7 +118,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
                 // Scheduler. The elapsed time since the last tick is measured rather than assumed
                 // to be 1000 ms, so a late tick still subtracts the true gap.
                 val currentTimeMillis1 = currentTimeMillis - vm.studying!!.lastRecordTime
-                if (vm.studying!!.status == 2) {   // 自习中状态
+                if (vm.studying!!.status == Config.STUDYING.STATE.STUDYING) {   // 自习中状态
                     // left is in milliseconds. For example, with left at 60000 and a tick 1000 ms
                     // after lastRecordTime, left becomes 59000.
                     vm.studying!!.left -= currentTimeMillis1.toInt()
@@ -126,7 +126,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
                     // later ticks only act while status is 2.
                     if (vm.studying!!.left <= 0) {   // 自习中到剩余时间用完时
                         vm.studying!!.left = 0
-                        vm.studying!!.status = 3   // 自习完成状态
+                        vm.studying!!.status = Config.STUDYING.STATE.FINISH   // 自习完成状态
                         Scheduler.post {
                             showFinishDialog()
                             SystemUtils.vibrate(this@StudyingActivity)
@@ -151,7 +151,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
                 object : MessageDialog.Callback {
                     override fun onResult(isConfirm: Boolean) {
                         if (isConfirm) {
-                            vm.studying?.status = 3
+                            vm.studying?.status = Config.STUDYING.STATE.FINISH
                             vm.studying!!.lastRecordTime = System.currentTimeMillis()
                             LogUtils.d("stopStuding updateStudying success1 ")
                             dbManager.updateStudying(vm.studying!!)
@@ -192,17 +192,17 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
             if ((vm.studying!!.rest - vm.studying!!.restExt) / 1000 <= 0) {
                 ToastUtils.showToast(this@StudyingActivity, "休息时间已用完")
                 // A session restored while resting with no rest left goes back to studying.
-                if (vm.studying!!.status == 1) vm.studying!!.status = 2
+                if (vm.studying!!.status == Config.STUDYING.STATE.REST) vm.studying!!.status = Config.STUDYING.STATE.STUDYING
                 return@setOnClickListener
             }
             // Status 1 marks resting. The timer skips ticks while resting, and the rest dialog
             // callback returns the session to status 2.
-            vm.studying!!.status = 1
+            vm.studying!!.status = Config.STUDYING.STATE.REST
             dbManager.updateStudying(vm.studying!!)
 
             StudyingRestDialog().show(this, vm.studying, object : StudyingRestDialog.Callback {
                 override fun onResult() {
-                    vm.studying!!.status = 2
+                    vm.studying!!.status = Config.STUDYING.STATE.STUDYING
                     // Resetting lastRecordTime keeps the rest period from being subtracted from
                     // left on the next tick.
                     vm.studying!!.lastRecordTime = System.currentTimeMillis()
@@ -257,7 +257,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
         }
 
         // A session restored in the rest state reopens the rest dialog straight away.
-        if (vm.studying?.status == 1) {
+        if (vm.studying?.status == Config.STUDYING.STATE.REST) {
             binding.rest.performClick()
         }
 
@@ -383,7 +383,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
                 }
             })
 
-        vm.studying?.status = 3
+        vm.studying?.status = Config.STUDYING.STATE.FINISH
         dbManager.updateStudying(vm.studying!!)
     }
 
