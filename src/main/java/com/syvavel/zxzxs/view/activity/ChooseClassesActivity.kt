@@ -298,7 +298,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
-    fun FetchFloorStudyingResp(event: FetchFloorStudyingResp){
+    fun fetchFloorStudyingResp(event: FetchFloorStudyingResp){
         LogUtils.d("FetchFloorStudyingResp callback ${vm.studyings}")
 
         binding.loaddingView.showContent(true)

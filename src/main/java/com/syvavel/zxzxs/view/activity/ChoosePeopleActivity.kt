@@ -290,7 +290,7 @@ class ChoosePeopleActivity : BaseActivity<ActivityChoosePeopleBinding>() {
      * Runs on the main thread because the handler rebuilds views.
      */
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
-    fun RefreshPeopleSkinEvent(refreshPeopleSkinEvent: RefreshPeopleSkinEvent) {
+    fun refreshPeopleSkin(event: RefreshPeopleSkinEvent) {
         vm.listUserGoods(dbManager.dbUserId()!!) { initView(); };
     }
 }

@@ -285,7 +285,7 @@ class EditPlanActivity : BaseActivity<EditPlanActivityBinding>() {
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
-    fun RefreshRepeatDay(event: RefreshRepeatDay) {
+    fun refreshRepeatDay(event: RefreshRepeatDay) {
         plan?.repeat_day = event.repeat_day
         setRepeatText()
     }

@@ -263,7 +263,7 @@ class EditTargetActivity : BaseActivity<EditTargetActivityBinding>() {
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
-    fun SetHtms(event: SetHtmsEvent){
+    fun setHtms(event: SetHtmsEvent){
         LogUtils.d("setjsfs = " + event)
         if(event.htms == 0){
             binding.qhhtms.text = "宽松"

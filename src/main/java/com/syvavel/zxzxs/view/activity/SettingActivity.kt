@@ -229,12 +229,12 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
-    fun RefreshUser(refreshUserEvent: RefreshUserEvent) {
+    fun refreshUser(event: RefreshUserEvent) {
         initView()
     }
 
     @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
-    fun WechatLoginEvent(event: WechatLoginEvent) {
+    fun wechatLogin(event: WechatLoginEvent) {
         bindWechat(event.code, SystemUtils.getMarket(this))
     }
 
@@ -250,7 +250,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         DbManager.instance.insertUser(resp.user)
                         checkDefaultNote(resp.user.user_id)
                         checkDefaultTarget(resp.user.user_id)
-                        // Posted last so RefreshUser here, and any other subscriber, runs after
+                        // Posted last so refreshUser here, and any other subscriber, runs after
                         // the new user and its default note and targets are stored.
                         EventBus.getDefault().post(RefreshUserEvent())
                     }
