@@ -36,9 +36,7 @@ class ChooseIconActivity : BaseActivity<ChooseIconActivityBinding>() {
     }
 
     fun initView() {
-        val viewBinding = binding
-
-        viewBinding.back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
@@ -54,7 +52,7 @@ class ChooseIconActivity : BaseActivity<ChooseIconActivityBinding>() {
         for (i in 0 until len) {
             if (i % 4 == 0) {
                 containerLayout = LinearLayout(this)
-                viewBinding.systemContainer.addView(containerLayout)
+                binding.systemContainer.addView(containerLayout)
             }
 
             val view = LayoutInflater.from(this).inflate(R.layout.target_item, null)

@@ -69,7 +69,6 @@ class EditTargetActivity : BaseActivity<EditTargetActivityBinding>() {
 
 
     fun initView() {
-        val binding = binding
         if(target?.jsfs == 0){
             binding.jsfs.text = "正计时"
         }else{

@@ -80,15 +80,15 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
         inviteLayout=findViewById(R.id.invite_code_layout);
         // Save and back do the same thing. If the network or phone check fails, modify() returns
         // early and the screen stays open.
-        findViewById(R.id.save).setOnClickListener((View)->{
+        findViewById(R.id.save).setOnClickListener(v -> {
             modify();
         });
-        findViewById(R.id.back).setOnClickListener((View)->{
+        findViewById(R.id.back).setOnClickListener(v -> {
             modify();
         });
-        mWechatLayout = (LinearLayout) findViewById(R.id.wechat_layout);
-        mWechatText = (TextView) findViewById(R.id.wechat_text);
-        inviteCode=(TextView)findViewById(R.id.invite_code);
+        mWechatLayout = findViewById(R.id.wechat_layout);
+        mWechatText = findViewById(R.id.wechat_text);
+        inviteCode=findViewById(R.id.invite_code);
 
         mHeadLayout = findViewById(R.id.head_layout);
         mNicknameLayout = findViewById(R.id.nickname_layout);
@@ -96,18 +96,18 @@ public class InfoSettingActivity extends Activity implements View.OnClickListene
         mAddrsslayout = findViewById(R.id.address_layout);
         mPhoneNoLayout = findViewById(R.id.phoneNO);
 
-        mNickName = (EditText) findViewById(R.id.nickname);
-        mHeadImg = (ImageView) findViewById(R.id.head_img);
-        mSex = (TextView) findViewById(R.id.sex);
-        mTipsLayout = (LinearLayout) findViewById(R.id.jianjie_layout);
-        mTips = (EditText) findViewById(R.id.jianjie);
-        mAddress = (TextView) findViewById(R.id.address);
-        mBirthday = (TextView) findViewById(R.id.birthday);
-        mQuitButton = (View) findViewById(R.id.quit_login);
-        mPhoneNo = (EditText) findViewById(R.id.phone_no);
-        mQuitLogin = (View) findViewById(R.id.quit_login);
-        mDestory = (View) findViewById(R.id.destory);
-        mBirthdayLayout = (View) findViewById(R.id.birthday_layout);
+        mNickName = findViewById(R.id.nickname);
+        mHeadImg = findViewById(R.id.head_img);
+        mSex = findViewById(R.id.sex);
+        mTipsLayout = findViewById(R.id.jianjie_layout);
+        mTips = findViewById(R.id.jianjie);
+        mAddress = findViewById(R.id.address);
+        mBirthday = findViewById(R.id.birthday);
+        mQuitButton = findViewById(R.id.quit_login);
+        mPhoneNo = findViewById(R.id.phone_no);
+        mQuitLogin = findViewById(R.id.quit_login);
+        mDestory = findViewById(R.id.destory);
+        mBirthdayLayout = findViewById(R.id.birthday_layout);
 
         mHeadLayout.setOnClickListener(this);
         mTipsLayout.setOnClickListener(this);

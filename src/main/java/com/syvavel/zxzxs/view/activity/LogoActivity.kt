@@ -67,10 +67,10 @@ class LogoActivity() : AppCompatActivity() {
         window.setFlags(FULL_SCREEN, FULL_SCREEN)//全屏
         setContentView(R.layout.activity_logo)
         mRoot = findViewById(R.id.root)
-        icon = findViewById<View>(R.id.app_icon) as ImageView
-        mAppName = findViewById<View>(R.id.appname) as TextView
+        icon = findViewById(R.id.app_icon)
+        mAppName = findViewById(R.id.appname)
         inTime = System.currentTimeMillis()
-        mContainer = findViewById<View>(R.id.ads_contaner) as FrameLayout
+        mContainer = findViewById(R.id.ads_contaner)
         val layoutParams = mContainer!!.layoutParams
         // The ad container takes 92% of the screen height, for example 2000 px becomes 1840 px.
         // This keeps it above the 75% minimum noted for the splash view.
@@ -79,7 +79,7 @@ class LogoActivity() : AppCompatActivity() {
 
         mAppName?.text = SystemUtils.getAppName(this)
 
-        mSkipView = findViewById<View>(R.id.skip_view) as TextView
+        mSkipView = findViewById(R.id.skip_view)
         // The flag is 0 until the user accepts the instructions dialog, so the dialog shows on
         // first launch only; its callback stores 1 before initialising the SDKs.
         val isShowInstructions =

@@ -28,7 +28,6 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import java.io.File
-import java.io.Serializable
 
 class MainActivity : BaseActivity<MainActivityBinding>() {
     lateinit var vm: MainActivityViewModel
@@ -45,11 +44,11 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                 // reopens the study screen. The !! throws if the callback passes null.
                 if (studying!!.status == Config.STUDYING.STATE.IDLE) {
                     val intent = Intent(this@MainActivity, ChooseTargetActivity::class.java)
-                    intent.putExtra("studying", studying as Serializable)
+                    intent.putExtra("studying", studying)
                     startActivity(intent)
                 } else if (studying.status != Config.STUDYING.STATE.FINISH) {
                     val intent = Intent(this@MainActivity, StudyingActivity::class.java)
-                    intent.putExtra("studying", studying as Serializable)
+                    intent.putExtra("studying", studying)
                     startActivity(intent)
                 }
             }

@@ -34,10 +34,10 @@ public class PrivacyActivity extends Activity {
         finish();
       }
     });
-    TextView title = (TextView) findViewById(R.id.title);
+    TextView title = findViewById(R.id.title);
     title.setText("隐私政策");
 
-    TextView privacyContent = (TextView) findViewById(R.id.policy_content);
+    TextView privacyContent = findViewById(R.id.policy_content);
     try {
       InputStream is = getAssets().open("privacy_policy.txt");
       int size = is.available();

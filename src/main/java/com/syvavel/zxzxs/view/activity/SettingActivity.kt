@@ -294,7 +294,6 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
      * 检测是否需要添加初始化目标
      */
     fun checkDefaultTarget(user_id: String) {
-        val dbManager: DbManager = DbManager.instance
         // The flag is per user, just like the default note flag.
         val key: String = Config.SHAREDATA.IS_ADD_DEFAULT_TARGET + user_id
         val isAdd = ShareData.getInt(key, 0)

@@ -289,11 +289,9 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
 
         LogUtils.d("chooseIndex1 == " + chooseSex)
         val skinCount = if (chooseSex == 0) {
-            val sharedCount = 0
-            ShareData.getInt(Config.SHAREDATA.MAN_SKIN, sharedCount)
+            ShareData.getInt(Config.SHAREDATA.MAN_SKIN, 0)
         } else {
-            val sharedCount = 0
-            ShareData.getInt(Config.SHAREDATA.WOMAN_SKIN, sharedCount)
+            ShareData.getInt(Config.SHAREDATA.WOMAN_SKIN, 0)
         }
         binding.people.setImageResource(SkinUtils.getPeopleSkin(this, chooseSex, skinCount))
 
@@ -425,11 +423,9 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
         val chooseSex = ShareData.getInt(Config.SHAREDATA.CHOOSE_SEX, -1)
         val realSex = if (chooseSex == -1) user!!.sex else chooseSex
         val skinCount = if (realSex == 0) {
-            val sharedCount = 0
-            ShareData.getInt(Config.SHAREDATA.MAN_SKIN, sharedCount)
+            ShareData.getInt(Config.SHAREDATA.MAN_SKIN, 0)
         } else {
-            val sharedCount = 0
-            ShareData.getInt(Config.SHAREDATA.WOMAN_SKIN, sharedCount)
+            ShareData.getInt(Config.SHAREDATA.WOMAN_SKIN, 0)
         }
         LogUtils.d("refreshSkin: sex = " + realSex + "," + "skin = " + skinCount)
         binding.people.setImageResource(SkinUtils.getPeopleSkin(this, realSex, skinCount))

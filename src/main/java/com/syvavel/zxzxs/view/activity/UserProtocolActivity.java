@@ -37,10 +37,10 @@ public class UserProtocolActivity extends Activity {
         finish();
       }
     });
-    TextView title = (TextView) findViewById(R.id.title);
+    TextView title = findViewById(R.id.title);
     title.setText("用户协议");
 
-    TextView privacyContent = (TextView) findViewById(R.id.policy_content);
+    TextView privacyContent = findViewById(R.id.policy_content);
     Locale locale = getResources().getConfiguration().locale;
     String language = locale.getCountry().toUpperCase();
     // The whole asset is read into a buffer sized from available() and decoded as UTF-8; the
