@@ -168,13 +168,13 @@ class ChoosePeopleActivity : BaseActivity<ActivityChoosePeopleBinding>() {
         // The sex argument is inverted relative to the stored choice: callers pass 1 for a
         // chooseIndex of 0, so 1 selects the "skin_man_*" ids and 0 the "skin_woman_*" ids.
         val indexs: MutableList<String> = if (sex == 0) indexs_woman else indexs_man
-        val indexsIndex = mutableListOf<String>("tx", "txn")
+        val drawablePrefixes = mutableListOf<String>("tx", "txn")
         val listUserGoods = mutableListOf<UserGoods>()
         for (i in 0..5) {
             // Drawable names are prefix plus a 1-based number, e.g. sex 1, i 0 gives "txn1" paired
             // with goods id "skin_man_0".
-            val curIndex = indexsIndex[sex] + (i + 1)
-            val drableId = ResourceUtils.getDrableId(this, curIndex)
+            val drawableName = drawablePrefixes[sex] + (i + 1)
+            val drableId = ResourceUtils.getDrableId(this, drawableName)
             val goodsId = indexs[i]
             var userGoods = getUserGoodsByGoodsId(goodsId)
             val userGoods_new = UserGoods()

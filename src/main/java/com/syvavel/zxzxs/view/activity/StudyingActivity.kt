@@ -117,11 +117,11 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
                 // Timer runs off the main thread, so screen updates and dialogs are posted through
                 // Scheduler. The elapsed time since the last tick is measured rather than assumed
                 // to be 1000 ms, so a late tick still subtracts the true gap.
-                val currentTimeMillis1 = currentTimeMillis - vm.studying!!.lastRecordTime
+                val elapsed = currentTimeMillis - vm.studying!!.lastRecordTime
                 if (vm.studying!!.status == Config.STUDYING.STATE.STUDYING) {   // 自习中状态
                     // left is in milliseconds. For example, with left at 60000 and a tick 1000 ms
                     // after lastRecordTime, left becomes 59000.
-                    vm.studying!!.left -= currentTimeMillis1.toInt()
+                    vm.studying!!.left -= elapsed.toInt()
                     // Clamping left to 0 and setting status 3 stops any further decrement, because
                     // later ticks only act while status is 2.
                     if (vm.studying!!.left <= 0) {   // 自习中到剩余时间用完时
@@ -221,12 +221,12 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
             // System brightness is 0–255, while window brightness is 0–1. For example, 200 becomes
             // 0.784 and dims to 0.196.
             val startBrightness = screenBright / 255f
-            val sublimeIn =
+            val dimAnimation =
                 ValueAnimator.ofFloat(startBrightness, 0.25f * startBrightness)
 
-            sublimeIn.duration = animatorTime
-            sublimeIn.startDelay = animatorTime
-            sublimeIn.addUpdateListener { animation ->
+            dimAnimation.duration = animatorTime
+            dimAnimation.startDelay = animatorTime
+            dimAnimation.addUpdateListener { animation ->
                 lp.screenBrightness = (animation.animatedValue as Float)
                 LogUtils.d("brightness => " + lp.screenBrightness)
                 window.attributes = lp
@@ -237,7 +237,7 @@ class StudyingActivity : BaseActivity<ActivityStudyingBinding>() {
                         or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                         or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
             )
-            sublimeIn.start()
+            dimAnimation.start()
 
         } else if (vm.studying?.pmkzms == 1) {
             window.addFlags(
