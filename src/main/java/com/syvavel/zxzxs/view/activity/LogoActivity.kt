@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.privetra.microtalk.utils.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTSplashAd
@@ -214,7 +215,7 @@ class LogoActivity() : AppCompatActivity() {
             .setCodeId(Config.TTA.TTA_SPLASH) //广告位id
             .setImageAcceptedSize(1080, 1920)//请求原生广告时候，请务必调用该方法，设置参数为请求广告的view的大小
             .setSupportDeepLink(true)
-            .setOrientation(1) //竖屏
+            .setOrientation(TTAdConstant.VERTICAL) //竖屏
             .build()
 
         // The custom skip view stays hidden because the splash ad reports skipping through
@@ -242,7 +243,7 @@ class LogoActivity() : AppCompatActivity() {
                 // Clearing the container first ensures it only ever holds one splash view.
                 mContainer!!.removeAllViews()
                 //把splashView 添加到ViewGroup中,注意开屏广告view：width=屏幕宽,height >=75%屏幕高
-                mContainer!!.addView(view, ViewGroup.LayoutParams(-1, -1))
+                mContainer!!.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 ad.setSplashInteractionListener(object : TTSplashAd.AdInteractionListener {
                     override fun onAdClicked(view: View, type: Int) {
                         LogUtils.d("Splash ad TTA: onAdClicked")
