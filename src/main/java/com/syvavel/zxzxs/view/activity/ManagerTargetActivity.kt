@@ -14,8 +14,8 @@ import com.syvavel.zxzxs.viewmodel.ManagerTargetViewModel
 
 class ManagerTargetActivity : BaseActivity<ActivityManagerTargetBinding>() {
     lateinit var vm: ManagerTargetViewModel
-    private var target: Target? = null
-    private var adapter: ManagerTargetAdapter? = null
+    var target: Target? = null
+    var adapter: ManagerTargetAdapter? = null
     lateinit var classes: Classes
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,29 +63,14 @@ class ManagerTargetActivity : BaseActivity<ActivityManagerTargetBinding>() {
         binding.manager.setOnClickListener {
             // The adapter is assigned in initData, which onCreate calls before initView, so the !!
             // holds. Each tap flips delete mode and redraws every row.
-            if(getAdapter()!!.isDeleteMode == true){
-                getAdapter()?.isDeleteMode = false
-                getAdapter()?.notifyDataSetChanged()
+            if(adapter!!.isDeleteMode == true){
+                adapter?.isDeleteMode = false
+                adapter?.notifyDataSetChanged()
             } else {
-                getAdapter()?.isDeleteMode = true
-                getAdapter()?.notifyDataSetChanged()
+                adapter?.isDeleteMode = true
+                adapter?.notifyDataSetChanged()
             }
         }
     }
 
-    fun getTarget(): Target? {
-        return target
-    }
-
-    fun setTarget(target: Target?) {
-        this.target = target
-    }
-
-    fun getAdapter(): ManagerTargetAdapter? {
-        return adapter
-    }
-
-    fun setAdapter(adapter: ManagerTargetAdapter?) {
-        this.adapter = adapter
-    }
 }
