@@ -132,7 +132,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
         })
 
         //初始化随机选座按钮
-        binding?.rand?.setOnClickListener(object : InterClickListener() {
+        binding.rand.setOnClickListener(object : InterClickListener() {
             override fun click(component: View) {
                 LogUtils.d("favor => start ")
                 vm.randSeat(
@@ -283,6 +283,6 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
         // initView is called again after every fetch. Each call re-binds all click listeners and
         // redraws the room from vm.studying.
         initView()
-        binding?.loaddingView?.showContent(true)
+        binding.loaddingView.showContent(true)
     }
 }

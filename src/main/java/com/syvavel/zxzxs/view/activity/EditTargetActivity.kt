@@ -53,13 +53,13 @@ class EditTargetActivity : BaseActivity<EditTargetActivityBinding>() {
         if (intent.hasExtra("target")) {
             target = intent.getSerializableExtra("target") as Target?
             if(target != null && target!!.remain == 0){
-                target!!.user_id = dbManager!!.dbUserId()
+                target!!.user_id = dbManager.dbUserId()
                 target!!.remain = (3600*1000)
                 target!!.rest = 10 * 60 * 1000
             }
         } else { //create a new instance Target
             target = Target()
-            target!!.user_id = dbManager!!.dbUserId()
+            target!!.user_id = dbManager.dbUserId()
             target!!.title = ""
             target!!.remain = (3600*1000)
             target!!.rest = 10 * 60 * 1000
@@ -190,8 +190,8 @@ class EditTargetActivity : BaseActivity<EditTargetActivityBinding>() {
 
             // The studying record is updated and the target inserted before StudyingActivity
             // starts, so both hold the final title and settings.
-            dbManager!!.updateStudying(studying)
-            dbManager!!.insertTarget(target!!)
+            dbManager.updateStudying(studying)
+            dbManager.insertTarget(target!!)
             startActivity(intent)
             finish()
 

@@ -59,8 +59,8 @@ class FavorListActivity : BaseActivity<ActivityFavorListBinding>() {
             }
             binding.loaddingView.showContent(true)
             favorListAdapter = FavorListAdapter(favors)
-            binding.listview?.layoutManager = LinearLayoutManager(this)
-            binding.listview?.addItemDecoration(
+            binding.listview.layoutManager = LinearLayoutManager(this)
+            binding.listview.addItemDecoration(
                 SpacesItemDecoration(
                     SystemUtils.getScaleSize(
                         this,

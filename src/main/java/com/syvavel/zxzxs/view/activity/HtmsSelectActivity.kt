@@ -27,12 +27,12 @@ class HtmsSelectActivity : BaseActivity<ActivityChooseHtmsBinding>() {
     }
 
     fun initView() {
-        binding!!.back.setOnClickListener { finish() }
+        binding.back.setOnClickListener { finish() }
         when (htms) {
-            0 -> binding!!.ksmsIcon.isSelected = true
-            1 -> binding!!.ygmsIcon.isSelected = true
+            0 -> binding.ksmsIcon.isSelected = true
+            1 -> binding.ygmsIcon.isSelected = true
         }
-        binding!!.ksLayout.setOnClickListener {
+        binding.ksLayout.setOnClickListener {
             // Icons, event and finish all wait 200 ms; the posted 0 uses the same coding as the
             // extra.
             Scheduler.delay({
@@ -42,7 +42,7 @@ class HtmsSelectActivity : BaseActivity<ActivityChooseHtmsBinding>() {
                 finish()
             },200L)
         }
-        binding!!.ygmsLayout.setOnClickListener {
+        binding.ygmsLayout.setOnClickListener {
             Scheduler.delay({
                 binding.ksmsIcon.isSelected = false
                 binding.ygmsIcon.isSelected = true

@@ -26,20 +26,20 @@ class JsfsSelectActivity : BaseActivity<ActivityChooseJsfsBinding>() {
     }
 
     fun initView() {
-        binding!!.back.setOnClickListener { finish() }
+        binding.back.setOnClickListener { finish() }
         // Both icons are set explicitly, so exactly one is selected for 0 or 1; any other value
         // leaves the layout's defaults.
         when (jsfs) {
             0 -> {
-                binding!!.zjsIcon.isSelected = true
-                binding!!.djsIcon.isSelected = false
+                binding.zjsIcon.isSelected = true
+                binding.djsIcon.isSelected = false
             }
             1 -> {
-                binding!!.zjsIcon.isSelected = false
-                binding!!.djsIcon.isSelected = true
+                binding.zjsIcon.isSelected = false
+                binding.djsIcon.isSelected = true
             }
         }
-        binding!!.zjsLayout.setOnClickListener {
+        binding.zjsLayout.setOnClickListener {
             // Icons, event and finish all wait 200 ms; the posted 0 uses the same coding as the
             // extra.
             Scheduler.delay({
@@ -49,7 +49,7 @@ class JsfsSelectActivity : BaseActivity<ActivityChooseJsfsBinding>() {
                 finish()
             },200)
         }
-        binding!!.djsLayout.setOnClickListener {
+        binding.djsLayout.setOnClickListener {
             Scheduler.delay({
                 binding.zjsIcon.isSelected = false
                 binding.djsIcon.isSelected = true

@@ -41,9 +41,9 @@ class ManagerPlanActivity : BaseActivity<ActivityManagerPlanBinding>() {
         }
         // plans!! throws on null. An empty list gives an empty adapter behind the no-content view.
         adapter = ManagerPlanAdapter(plans!!)
-        binding.list?.layoutManager = LinearLayoutManager(this)
+        binding.list.layoutManager = LinearLayoutManager(this)
         // initData runs again on every refresh event, so the spacing is added only once.
-        if (binding.list.itemDecorationCount == 0) binding.list?.addItemDecoration(
+        if (binding.list.itemDecorationCount == 0) binding.list.addItemDecoration(
             SpacesItemDecoration(
                 SystemUtils.getScaleSize(this, 20)
             )

@@ -50,8 +50,8 @@ class ManagerTargetActivity : BaseActivity<ActivityManagerTargetBinding>() {
         vm.fetchAllTarget()
         val targets = vm.targets
         adapter = ManagerTargetAdapter(targets)
-        binding.list?.layoutManager = LinearLayoutManager(this)
-        binding.list?.addItemDecoration(SpacesItemDecoration(SystemUtils.getScaleSize(this,20)))
+        binding.list.layoutManager = LinearLayoutManager(this)
+        binding.list.addItemDecoration(SpacesItemDecoration(SystemUtils.getScaleSize(this,20)))
         binding.list.adapter = adapter
     }
 

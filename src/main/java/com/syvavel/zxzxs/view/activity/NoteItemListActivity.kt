@@ -32,7 +32,7 @@ class NoteItemListActivity : BaseActivity<ActivityNoteItemListBinding>() {
         needEventBus = true
         super.onCreate(savedInstanceState)
         dbManager = DbManager.instance
-        binding!!.lifecycleOwner = this
+        binding.lifecycleOwner = this
         // Throws if the "note" extra is missing or not a Note, so callers must always pass one.
         note = intent.getSerializableExtra("note") as Note
 
@@ -40,27 +40,27 @@ class NoteItemListActivity : BaseActivity<ActivityNoteItemListBinding>() {
     }
 
     fun initView() {
-        binding!!.noteName.text = note?.title
+        binding.noteName.text = note.title
         // An empty result shows the no-content state instead of an empty list.
         noteItems.addAll(dbManager.getAllNoteItemByNoteId(note.note_id))
         if(noteItems.size == 0){
-            binding!!.contentLayout.showNoContent(true)
+            binding.contentLayout.showNoContent(true)
         }else{
-            binding!!.contentLayout.showNoContent(false)
+            binding.contentLayout.showNoContent(false)
         }
         // The adapter keeps this same list instance, so refreshes change it in place rather than
         // replacing it.
         noteListAdapter = NoteItemListAdapter(noteItems)
-        binding!!.listview?.layoutManager =
+        binding.listview.layoutManager =
             LinearLayoutManager(this)
-        binding!!.listview?.addItemDecoration(
+        binding.listview.addItemDecoration(
             SpacesItemDecoration(SystemUtils.getScaleSize(this, SystemUtils.getScaleSize(this, 0)))
         )
-        binding!!.listview.adapter = noteListAdapter
+        binding.listview.adapter = noteListAdapter
 
         LogUtils.d("allNote => ${JSON.toJSONString(dbManager.getAllNote(dbManager.dbUserId()!!))}")
 
-        binding!!.addNewItem.setOnClickListener {
+        binding.addNewItem.setOnClickListener {
             val intent = Intent(this, EditNoteActivity::class.java)
             // Only the id is passed; the edited items come back through RefreshNoteItem.
             intent.putExtra("note_id", note.note_id)
@@ -83,9 +83,9 @@ class NoteItemListActivity : BaseActivity<ActivityNoteItemListBinding>() {
         noteItems.clear()
         noteItems.addAll(dbManager.getAllNoteItemByNoteId(note.note_id))
         if(noteItems.size == 0){
-            binding!!.contentLayout.showNoContent(true)
+            binding.contentLayout.showNoContent(true)
         }else{
-            binding!!.contentLayout.showNoContent(false)
+            binding.contentLayout.showNoContent(false)
         }
         noteListAdapter.notifyDataSetChanged()
     }

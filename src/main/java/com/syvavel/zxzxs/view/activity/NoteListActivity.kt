@@ -34,13 +34,13 @@ class NoteListActivity : BaseActivity<ActivityNoteListBinding>() {
         super.onCreate(savedInstanceState)
         dbManager = DbManager.instance
         LogUtils.d("addElement => MainActivity onCreate ")
-        binding!!.lifecycleOwner = this
+        binding.lifecycleOwner = this
 
         initView()
     }
 
     fun initView() {
-        binding!!.back.setOnClickListener(object : InterClickListener(){
+        binding.back.setOnClickListener(object : InterClickListener(){
             override fun click(component: View?) {
                 this@NoteListActivity.finish()
             }
@@ -50,12 +50,12 @@ class NoteListActivity : BaseActivity<ActivityNoteListBinding>() {
         notes.addAll(dbManager.getAllNote(dbManager.dbUserId()!!))
         noteListAdapter = NoteListAdapter(notes)
         // Two-column vertical staggered grid.
-        binding!!.listview?.layoutManager =
+        binding.listview.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding!!.listview?.addItemDecoration(
+        binding.listview.addItemDecoration(
             SpacesItemDecoration(SystemUtils.getScaleSize(this, 0))
         )
-        binding!!.listview.adapter = noteListAdapter
+        binding.listview.adapter = noteListAdapter
 
         LogUtils.d("allNote => ${JSON.toJSONString(dbManager.getAllNote(dbManager.dbUserId()!!))}")
 

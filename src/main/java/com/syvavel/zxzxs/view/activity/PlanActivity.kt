@@ -93,7 +93,7 @@ class PlanActivity : BaseActivity<ActivityPlanBinding>() {
                             chooseDay
                         )
                     }"
-                binding!!.calendarText.text = chooseDate
+                binding.calendarText.text = chooseDate
                 // Selections that were not clicks, such as scrolling or scrollToCalendar, only
                 // update the text. They play no sound and open no dialog.
                 if (!isClick) {
@@ -117,7 +117,7 @@ class PlanActivity : BaseActivity<ActivityPlanBinding>() {
             }
         })
 
-        binding!!.back.setOnClickListener(object : InterClickListener() {
+        binding.back.setOnClickListener(object : InterClickListener() {
             override fun click(component: View) {
                 finish()
             }
@@ -172,9 +172,9 @@ class PlanActivity : BaseActivity<ActivityPlanBinding>() {
         planList.clear()
         planList.addAll(dbManager.getAllPlan(dbManager.dbUserId()!!)!!)
         LogUtils.d("planList => $planList")
-        binding!!.calendarText.text = chooseDate
+        binding.calendarText.text = chooseDate
         // Redraws the calendar so it reflects the reloaded plan list.
-        binding!!.calendarView.invalidate()
+        binding.calendarView.invalidate()
     }
 
     // op 为 1 时翻到下个月，否则翻到上个月

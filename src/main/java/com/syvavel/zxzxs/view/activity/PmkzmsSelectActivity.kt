@@ -24,21 +24,21 @@ class PmkzmsSelectActivity : BaseActivity<ActivityChoosePmkzmsBinding>() {
     }
 
     fun initView() {
-        binding!!.back.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
 
         // Only codes 0, 1 and 2 map to an icon; any other value leaves none selected.
         if (pmkzms == 0) {
-            binding!!.hymsIcon.isSelected = true
+            binding.hymsIcon.isSelected = true
         } else if (pmkzms == 1) {
-            binding!!.clmsIcon.isSelected = true
+            binding.clmsIcon.isSelected = true
         } else if (pmkzms == 2) {
-            binding!!.jnmsIcon.isSelected = true
+            binding.jnmsIcon.isSelected = true
         }
 
         // Each choice shows its selection for a moment, then reports it and closes
-        binding!!.hymsLayout.setOnClickListener {
+        binding.hymsLayout.setOnClickListener {
             // The 200 ms wait runs before the selection flags change, the event is posted and the
             // screen closes.
             Scheduler.delay({
@@ -53,7 +53,7 @@ class PmkzmsSelectActivity : BaseActivity<ActivityChoosePmkzmsBinding>() {
         }
 
 
-        binding!!.clmsLayout.setOnClickListener {
+        binding.clmsLayout.setOnClickListener {
             Scheduler.delay({
                 binding.hymsIcon.isSelected = false
                 binding.clmsIcon.isSelected = true
@@ -65,7 +65,7 @@ class PmkzmsSelectActivity : BaseActivity<ActivityChoosePmkzmsBinding>() {
         }
 
 
-        binding!!.jnmsLayout.setOnClickListener {
+        binding.jnmsLayout.setOnClickListener {
             Scheduler.delay({
                 binding.hymsIcon.isSelected = false
                 binding.clmsIcon.isSelected = false

@@ -56,9 +56,9 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         super.onCreate(savedInstanceState)
         // The ViewModel is stored under this class's simple name as its key, so the same instance
         // comes back from this owner.
-        binding!!.vm = ViewModelProvider(this, SettingActivityViewModel.ViewModelFactory(
+        binding.vm = ViewModelProvider(this, SettingActivityViewModel.ViewModelFactory(
                 application)).get(javaClass.simpleName, SettingActivityViewModel::class.java)
-        vm = binding!!.vm!!
+        vm = binding.vm!!
         initView()
     }
 
@@ -68,19 +68,19 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         // a captured copy, so they see the latest user.
         mUser = DbManager.instance.userInfo()!!
 
-        binding?.back?.setOnClickListener(object : InterClickListener() {
+        binding.back.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 finish()
             }
         })
 
         if (mUser.isLogin()) {
-            binding!!.modifyInfo.text = "点击修改"
+            binding.modifyInfo.text = "点击修改"
         } else {
-            binding!!.modifyInfo.text = "点击登录"
+            binding.modifyInfo.text = "点击登录"
         }
 
-        binding!!.headImg.setOnClickListener(object : View.OnClickListener {
+        binding.headImg.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (mUser.isLogin()) {
                     val intent = Intent(this@SettingActivity, InfoSettingActivity::class.java)
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             }
         })
 
-        binding!!.nicknameLayout.setOnClickListener(object : View.OnClickListener {
+        binding.nicknameLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (mUser.isLogin()) {
                     val intent = Intent(this@SettingActivity, InfoSettingActivity::class.java)
@@ -102,25 +102,25 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             }
         })
 
-        binding!!.beian.setOnClickListener { }
+        binding.beian.setOnClickListener { }
 
         // Sex 0 shows the male icon. Any other value, including unset non-zero codes, shows the
         // female icon.
         if (mUser.sex == 0) {
-            binding!!.sexIcon.setImageResource(R.drawable.sex_man_h)
+            binding.sexIcon.setImageResource(R.drawable.sex_man_h)
         } else {
-            binding!!.sexIcon.setImageResource(R.drawable.sex_woman_h)
+            binding.sexIcon.setImageResource(R.drawable.sex_woman_h)
         }
 
         // Shown as "<versionName>_<market>".
-        binding!!.verisonName.text = SystemUtils.getVersionName(this) + "_" + SystemUtils.getMarket(this)
+        binding.verisonName.text = SystemUtils.getVersionName(this) + "_" + SystemUtils.getMarket(this)
 
         /**
          * 意见与建议复制到剪切板
          */
-        binding!!.contactLayout.setOnClickListener(object : InterClickListener() {
+        binding.contactLayout.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
-                SystemUtils.copy(this@SettingActivity, binding!!.contactContent.text.toString())
+                SystemUtils.copy(this@SettingActivity, binding.contactContent.text.toString())
                 ToastUtils.showToast(this@SettingActivity, "已复制邮箱到剪切板")
             }
         })
@@ -130,28 +130,28 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         mUser = DbManager.instance.cacheUser!!
         if (TextUtils.isEmpty(mUser.head_img)) {
             if (mUser.sex == 0) {
-                Glide.with(this).load(R.drawable.default_man).apply(RoundConerFactory.getRoundOptions(this)).into(binding!!.headImg)
+                Glide.with(this).load(R.drawable.default_man).apply(RoundConerFactory.getRoundOptions(this)).into(binding.headImg)
             } else {
-                Glide.with(this).load(R.drawable.default_woman).apply(RoundConerFactory.getRoundOptions(this)).into(binding!!.headImg)
+                Glide.with(this).load(R.drawable.default_woman).apply(RoundConerFactory.getRoundOptions(this)).into(binding.headImg)
             }
         } else {
-            Glide.with(this).load(mUser.head_img).apply(RoundConerFactory.getRoundOptions(this)).into(binding!!.headImg)
+            Glide.with(this).load(mUser.head_img).apply(RoundConerFactory.getRoundOptions(this)).into(binding.headImg)
         }
-        binding?.nickName!!.setText(mUser.user_name)
-        binding!!.showId.text = mUser.show_id.toString()
+        binding.nickName.setText(mUser.user_name)
+        binding.showId.text = mUser.show_id.toString()
         //音效
         val yinxiao = ShareData.getInt(Config.SHAREDATA.YINXIAO, 1)
         // The effect is off while the initial state is applied and turned back on afterwards. The
         // change listener is attached only after this, so the initial state is not written back
         // and does not play a sound.
-        binding!!.yinxiaoSwitch.setEnableEffect(false)
+        binding.yinxiaoSwitch.setEnableEffect(false)
         if (yinxiao == 1) {
-            binding!!.yinxiaoSwitch.isChecked = true
+            binding.yinxiaoSwitch.isChecked = true
         } else {
-            binding!!.yinxiaoSwitch.isChecked = false
+            binding.yinxiaoSwitch.isChecked = false
         }
-        binding!!.yinxiaoSwitch.setEnableEffect(true)
-        binding!!.yinxiaoSwitch.setOnCheckedChangeListener { view, isChecked ->
+        binding.yinxiaoSwitch.setEnableEffect(true)
+        binding.yinxiaoSwitch.setOnCheckedChangeListener { view, isChecked ->
             if (isChecked) {
                 ShareData.putInt(Config.SHAREDATA.YINXIAO, 1)
                 MediaUtils.playMusic(this@SettingActivity, R.raw.stage)
@@ -161,38 +161,38 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             }
         }
 
-        binding!!.shareLayout.setOnClickListener(object : View.OnClickListener {
+        binding.shareLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 WechatManager.initShareMenu(this@SettingActivity, null)
-                WechatManager.showMenuPopup(this@SettingActivity, binding!!.root)
+                WechatManager.showMenuPopup(this@SettingActivity, binding.root)
             }
         })
 
-        binding!!.pingjiaLayout.setOnClickListener(object : InterClickListener() {
+        binding.pingjiaLayout.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 SystemUtils.goToMarket(this@SettingActivity, SystemUtils.getPackageName(this@SettingActivity)!!)
             }
         })
 
-        binding!!.privacyLayout.setOnClickListener(object : InterClickListener() {
+        binding.privacyLayout.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 startActivity(Intent(this@SettingActivity, PrivacyActivity::class.java))
             }
         })
 
-        binding!!.userProtocol.setOnClickListener(object : InterClickListener() {
+        binding.userProtocol.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 startActivity(Intent(this@SettingActivity, UserProtocolActivity::class.java))
             }
         })
 
-        binding!!.versionLayout.setOnClickListener(object : InterClickListener() {
+        binding.versionLayout.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 ToastUtils.showToast(this@SettingActivity, "已是最新版本")
             }
         })
 
-        binding!!.favorLayout.setOnClickListener(object : InterClickListener() {
+        binding.favorLayout.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 startActivity(Intent(this@SettingActivity, FavorListActivity::class.java))
             }

@@ -58,7 +58,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
 
         dbManager = DbManager.instance
         // Needed so LiveData bound in the layout follows this activity's lifecycle.
-        binding!!.lifecycleOwner = this
+        binding.lifecycleOwner = this
         initView()
     }
 
@@ -138,10 +138,10 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
     fun initView() {
 
         calendarViews.clear()
-        calendarViews.add(binding!!.year)
-        calendarViews.add(binding!!.month)
-        calendarViews.add(binding!!.week)
-        calendarViews.add(binding!!.day)
+        calendarViews.add(binding.year)
+        calendarViews.add(binding.month)
+        calendarViews.add(binding.week)
+        calendarViews.add(binding.day)
 
         curFloor = 0
         curCalendarType = 2
@@ -162,14 +162,14 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         if (null != counts && counts?.size == 0) {
             testMode = true
             addTestData()
-            binding!!.testData.visibility = View.VISIBLE
+            binding.testData.visibility = View.VISIBLE
 
         } else {
             testMode = false
-            binding!!.testData.visibility = View.GONE
+            binding.testData.visibility = View.GONE
         }
 
-        binding!!.contentLayout.showNoContent(false)
+        binding.contentLayout.showNoContent(false)
         initLineChartData()
 
         // 设置图表结束
@@ -215,13 +215,13 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
 
         adapter = StaticListSectionAdapter(this, map)
 
-        binding!!.listview?.let {
+        binding.listview?.let {
             it.setLayoutManager(
                 LinearLayoutManager(this)
             )
         }
 
-        binding!!.listview?.let {
+        binding.listview?.let {
             it.addItemDecoration(
                 SpacesItemDecoration(
                     SystemUtils.getScaleSize(
@@ -231,20 +231,20 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 )
             )
         }
-        binding!!.listview?.setAdapter(adapter)
+        binding.listview.setAdapter(adapter)
 
-        binding!!.onefloors?.setOnClickListener(object : InterClickListener() {
+        binding.onefloors.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetFloor(0, false)
             }
         })
-        binding!!.twoFloors?.setOnClickListener(object : InterClickListener() {
+        binding.twoFloors.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetFloor(1, false)
             }
         })
 
-        binding!!.year?.setOnClickListener(object : InterClickListener() {
+        binding.year.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetCalendarType(0, false)
                 refreshData()
@@ -255,7 +255,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 initTotalData()
             }
         })
-        binding!!.month?.setOnClickListener(object : InterClickListener() {
+        binding.month.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetCalendarType(1, false)
                 refreshData()
@@ -266,7 +266,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 initPieChart()
             }
         })
-        binding!!.week?.setOnClickListener(object : InterClickListener() {
+        binding.week.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetCalendarType(2, false)
                 refreshData()
@@ -276,7 +276,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 initPieChart()
             }
         })
-        binding!!.day?.setOnClickListener(object : InterClickListener() {
+        binding.day.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetCalendarType(3, false)
                 refreshData()
@@ -288,7 +288,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 initTotalData()
             }
         })
-        binding!!.calendarLeft?.setOnClickListener(object : InterClickListener() {
+        binding.calendarLeft.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 setCalendarTextByOperate(0)
                 refreshData()
@@ -300,7 +300,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 initTotalData()
             }
         })
-        binding!!.calendarRight?.setOnClickListener(object : InterClickListener() {
+        binding.calendarRight.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 setCalendarTextByOperate(1)
                 refreshData()
@@ -313,17 +313,17 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 initTotalData()
             }
         })
-        binding!!.lineChartIcon?.setOnClickListener(object : InterClickListener() {
+        binding.lineChartIcon.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetChartType(0, false)
             }
         })
-        binding!!.pieChartIcon?.setOnClickListener(object : InterClickListener() {
+        binding.pieChartIcon.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 resetChartType(1, false)
             }
         })
-        binding!!.back?.setOnClickListener(object : InterClickListener() {
+        binding.back.setOnClickListener(object : InterClickListener() {
             override fun click(component: View?) {
                 finish()
             }
@@ -352,7 +352,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
             } catch (e: Exception) {
             }
         }
-        binding!!.total.text =
+        binding.total.text =
             "自习时长 " + DateUtil.toHourStr(totalTime) + "小时" + DateUtil.toMinuteStr(totalTime) + "分钟"
 
     }
@@ -386,7 +386,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                     calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
                 )
                 endDate = calendar.time
-                binding!!.calendarText.text = sdf.format(startDate) + " - " + sdf.format(endDate)
+                binding.calendarText.text = sdf.format(startDate) + " - " + sdf.format(endDate)
 
             }
             1 -> {//1月
@@ -405,7 +405,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                     calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                 )
                 endDate = calendar.time
-                binding!!.calendarText.text = sdf.format(startDate) + " - " + sdf.format(endDate)
+                binding.calendarText.text = sdf.format(startDate) + " - " + sdf.format(endDate)
 
             }
             2 -> {//2周
@@ -421,7 +421,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 LogUtils.d("cccccc= " + sdf.format(startDate) + " - " + sdf.format(endDate))
 
 
-                binding!!.calendarText.text = sdf.format(startDate) + " - " + sdf.format(endDate)
+                binding.calendarText.text = sdf.format(startDate) + " - " + sdf.format(endDate)
 
             }
             3 -> {//3日
@@ -435,7 +435,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 startDate = calendar.time
                 endDate = calendar.time
 
-                binding!!.calendarText.text = sdf.format(startDate)
+                binding.calendarText.text = sdf.format(startDate)
             }
         }
 
@@ -448,26 +448,26 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         // Floor 0 shows the session list and hides the charts, and floor 1 does the reverse. The
         // tag is shown only on the tab that is not selected.
         if (index == 0) {
-            binding!!.oneFloorsBg.visibility = View.VISIBLE
-            binding!!.oneFloorsText?.setTextColor(resources.getColor(R.color.choose_activity_title_select))
-            binding!!.oneFloorsTag.visibility = View.GONE
+            binding.oneFloorsBg.visibility = View.VISIBLE
+            binding.oneFloorsText.setTextColor(resources.getColor(R.color.choose_activity_title_select))
+            binding.oneFloorsTag.visibility = View.GONE
 
-            binding!!.twoFloorsBg.visibility = View.INVISIBLE
-            binding!!.twoFloorsText?.setTextColor(resources.getColor(R.color.choose_activity_title_unselect))
-            binding!!.twoFloorsTag.visibility = View.VISIBLE
-            binding!!.chartPage.visibility = View.GONE
-            binding!!.listview.visibility = View.VISIBLE
+            binding.twoFloorsBg.visibility = View.INVISIBLE
+            binding.twoFloorsText.setTextColor(resources.getColor(R.color.choose_activity_title_unselect))
+            binding.twoFloorsTag.visibility = View.VISIBLE
+            binding.chartPage.visibility = View.GONE
+            binding.listview.visibility = View.VISIBLE
         } else {
-            binding!!.twoFloorsBg.visibility = View.VISIBLE
-            binding!!.twoFloorsText?.setTextColor(resources.getColor(R.color.choose_activity_title_select))
-            binding!!.twoFloorsTag.visibility = View.GONE
+            binding.twoFloorsBg.visibility = View.VISIBLE
+            binding.twoFloorsText.setTextColor(resources.getColor(R.color.choose_activity_title_select))
+            binding.twoFloorsTag.visibility = View.GONE
 
-            binding!!.oneFloorsBg.visibility = View.INVISIBLE
-            binding!!.oneFloorsText?.setTextColor(resources.getColor(R.color.choose_activity_title_unselect))
-            binding!!.oneFloorsTag.visibility = View.VISIBLE
-            binding!!.chartPage.visibility = View.VISIBLE
+            binding.oneFloorsBg.visibility = View.INVISIBLE
+            binding.oneFloorsText.setTextColor(resources.getColor(R.color.choose_activity_title_unselect))
+            binding.oneFloorsTag.visibility = View.VISIBLE
+            binding.chartPage.visibility = View.VISIBLE
 
-            binding!!.listview.visibility = View.GONE
+            binding.listview.visibility = View.GONE
         }
 
         curFloor = index;
@@ -499,17 +499,17 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
 
         curChartType = index;
         if (index == 0) {
-            binding!!.lineChartPoint.visibility = View.VISIBLE
-            binding!!.pieChartPoint.visibility = View.GONE
+            binding.lineChartPoint.visibility = View.VISIBLE
+            binding.pieChartPoint.visibility = View.GONE
 
-            binding!!.lineChat.visibility = View.VISIBLE
-            binding!!.pieChart.visibility = View.GONE
+            binding.lineChat.visibility = View.VISIBLE
+            binding.pieChart.visibility = View.GONE
         } else {
-            binding!!.lineChartPoint.visibility = View.GONE
-            binding!!.pieChartPoint.visibility = View.VISIBLE
+            binding.lineChartPoint.visibility = View.GONE
+            binding.pieChartPoint.visibility = View.VISIBLE
 
-            binding!!.lineChat.visibility = View.GONE
-            binding!!.pieChart.visibility = View.VISIBLE
+            binding.lineChat.visibility = View.GONE
+            binding.pieChart.visibility = View.VISIBLE
         }
     }
 
@@ -632,7 +632,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         lineDataSet!!.setCircleColor(resources.getColor(R.color.line_color))
         lineData = LineData(lineDataSet)
         lineData!!.setValueTextSize(8f)
-        binding!!.lineChat.setData(lineData)
+        binding.lineChat.setData(lineData)
 
     }
 
@@ -663,20 +663,20 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         mLineXAxisFormatter = XLineAxisValueFormatter(this, endDate, dayNum)
         val description = Description()
         description.text = ""
-        binding!!.lineChat.setDescription(description)
+        binding.lineChat.setDescription(description)
         description.xOffset = 50f
         description.yOffset = 10f
         description.text = ""
-        binding!!.lineChat.setDescription(null)
-        val xAxis = binding!!.lineChat.xAxis
+        binding.lineChat.setDescription(null)
+        val xAxis = binding.lineChat.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
         xAxis.textSize = 8f
         xAxis.axisLineColor = resources.getColor(R.color.white)
         xAxis.textColor = resources.getColor(R.color.black)
-        val axisRight = binding!!.lineChat.axisRight
+        val axisRight = binding.lineChat.axisRight
         axisRight.isEnabled = false
-        val axisLeft = binding!!.lineChat.axisLeft
+        val axisLeft = binding.lineChat.axisLeft
         axisLeft.setDrawAxisLine(false)
         axisLeft.gridColor = resources.getColor(R.color.we_black)
         axisLeft.setDrawGridLines(true)
@@ -698,19 +698,19 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
 
         //主要数值的宽度
         xAxis.setAxisLineWidth(1f)
-        binding!!.lineChat.axisLeft.granularity = 1f
-        binding!!.lineChat.xAxis.valueFormatter = mLineXAxisFormatter
+        binding.lineChat.axisLeft.granularity = 1f
+        binding.lineChat.xAxis.valueFormatter = mLineXAxisFormatter
         // This one-argument call replaces the forced count of 6 set above with 3 labels that are
         // not forced.
-        binding!!.lineChat.axisLeft.setLabelCount(3)
-        binding!!.lineChat.axisLeft.valueFormatter = YBarAxisValueFormatter()
+        binding.lineChat.axisLeft.setLabelCount(3)
+        binding.lineChat.axisLeft.valueFormatter = YBarAxisValueFormatter()
 
         // Makes the chart recompute from the current data and axis settings before it redraws, and
         // animateY then redraws over 1000 ms.
-        binding!!.lineChat.notifyDataSetChanged()
-        binding!!.lineChat.invalidate() //刷新数据
+        binding.lineChat.notifyDataSetChanged()
+        binding.lineChat.invalidate() //刷新数据
 
-        binding!!.lineChat.animateY(1000) //画多少秒
+        binding.lineChat.animateY(1000) //画多少秒
     }
 
     var pieChartData = mutableMapOf<String, Float>()
@@ -749,7 +749,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         pieDataSet.sliceSpace = 0f
         pieDataSet.selectionShift = 15f
 
-        val output = binding!!.pieChart
+        val output = binding.pieChart
 
         val l = output.legend
 
@@ -766,10 +766,10 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
                 return value.toInt().toString() + "%"
             }
         });
-        binding!!.pieChart.setData(data)
+        binding.pieChart.setData(data)
 
         //自定义注解颜色，value值等
-        val pieDataSet1 = binding!!.pieChart.data.getDataSetByIndex(0) as PieDataSet
+        val pieDataSet1 = binding.pieChart.data.getDataSetByIndex(0) as PieDataSet
 
         val colors = ArrayList<Int>()
         val pieEntries = ArrayList<PieEntry>()
@@ -788,8 +788,8 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
             colors.add(getColorByCategory(i))
             i++
         }
-        binding!!.pieChart.setDescription(null)
-        binding!!.pieChart.setContentDescription("")
+        binding.pieChart.setDescription(null)
+        binding.pieChart.setContentDescription("")
         pieDataSet1.setColors(colors)
         pieDataSet1.setValueTextSize(10f)
         pieDataSet1.setValueTextColor(Color.parseColor("#ffffffff"))
@@ -797,8 +797,8 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         // slices always come from pieChartData.
         pieDataSet1.setValues(pieEntries)
         pieDataSet1.setDrawValues(true)
-        binding!!.pieChart.notifyDataSetChanged()
-        binding!!.pieChart.animateY(1000)
+        binding.pieChart.notifyDataSetChanged()
+        binding.pieChart.animateY(1000)
 
     }
 
@@ -809,18 +809,18 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
             val description = Description()
             description.text = ""
             if (binding != null) {
-                binding!!.pieChart.setTouchEnabled(false)
-                binding!!.pieChart.setEntryLabelTextSize(8f)
-                binding!!.pieChart.setEntryLabelColor(Color.WHITE) //文字颜色
+                binding.pieChart.setTouchEnabled(false)
+                binding.pieChart.setEntryLabelTextSize(8f)
+                binding.pieChart.setEntryLabelColor(Color.WHITE) //文字颜色
                 // The entries already sum to 100, so the chart's own percent conversion, value /
                 // sum × 100, leaves each value unchanged.
-                binding!!.pieChart.setUsePercentValues(true) //使用百分百比
-                binding!!.pieChart.setCenterTextSize(0f) //文字大小
-                binding!!.pieChart.setHoleRadius(60f)
-                binding!!.pieChart.setTransparentCircleRadius(63f)
-                binding!!.pieChart.setRotationEnabled(true)
-                binding!!.pieChart.setDrawCenterText(true)
-                binding!!.pieChart.setHoleColor(Color.WHITE) //中心圆颜色
+                binding.pieChart.setUsePercentValues(true) //使用百分百比
+                binding.pieChart.setCenterTextSize(0f) //文字大小
+                binding.pieChart.setHoleRadius(60f)
+                binding.pieChart.setTransparentCircleRadius(63f)
+                binding.pieChart.setRotationEnabled(true)
+                binding.pieChart.setDrawCenterText(true)
+                binding.pieChart.setHoleColor(Color.WHITE) //中心圆颜色
             }
         }
     }
