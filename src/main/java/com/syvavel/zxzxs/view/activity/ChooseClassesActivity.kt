@@ -191,7 +191,7 @@ class ChooseClassesActivity : BaseActivity<ChooseClassesActivityBinding>() {
                         }
                     })
                 }else{
-                    vm.cancelFavor(DbManager.instance.userInfo()?.user_id!!, favor!!, {
+                    vm.cancelFavor(DbManager.instance.userInfo()?.user_id!!, favor, {
                         if(it.status == Config.RESP.OK){
                             ToastUtils.showToast(this@ChooseClassesActivity, "已取消收藏")
                             vm.favors.remove(floor)

@@ -224,10 +224,10 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
                     } else {
                         //上次是已经初始化了，那么我们这一次点击就控制隐藏和显示
 
-                        if (view?.visibility == View.GONE)
-                            view?.visibility = View.VISIBLE
+                        if (view.visibility == View.GONE)
+                            view.visibility = View.VISIBLE
                         else
-                            view?.visibility = View.GONE
+                            view.visibility = View.GONE
                     }
                 }
             }

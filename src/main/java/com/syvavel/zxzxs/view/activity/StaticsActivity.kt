@@ -159,7 +159,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         var counts = dbManager.getAllFinishStudying(dbManager.dbUserId()!!)
         // Test mode is entered only when the user has a non-null, empty list of finished sessions.
         // From then on every refreshData appends generated sessions after the stored ones.
-        if (null != counts && counts?.size == 0) {
+        if (null != counts && counts.size == 0) {
             testMode = true
             addTestData()
             binding.testData.visibility = View.VISIBLE
@@ -782,7 +782,7 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
             pieEntries.add(
                 PieEntry(
                     entry.value,
-                    entry.key as String?
+                    entry.key
                 )
             )
             colors.add(getColorByCategory(i))
