@@ -2,6 +2,7 @@ package com.syvavel.zxzxs.view.activity
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
@@ -99,11 +100,10 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // grantResults lines up with permissions by index. A value of 0 is
-        // PackageManager.PERMISSION_GRANTED.
+        // grantResults lines up with permissions by index.
         permissions.forEachIndexed { index, permission ->
             if (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE &&
-                grantResults[index] == 0
+                grantResults[index] == PackageManager.PERMISSION_GRANTED
             ) {
                 val root_dir = Environment.getExternalStorageDirectory()
                 val path = root_dir.absolutePath + Config.PATH.SHARE_IMG_PATH + Config.PATH.SHARE_IMG_NAME
