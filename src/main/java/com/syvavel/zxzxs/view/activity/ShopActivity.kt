@@ -55,7 +55,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
     var chooseTitleBgs: MutableList<View> = LinkedList()
     var chooseTitleUnSelect: MutableList<View> = LinkedList()
     var chooseTitleTexts: MutableList<TextView> = LinkedList()
-    var curFloorIndex = 0
+    var curCategoryIndex = 0
 
     lateinit var classes: Classes
 
@@ -141,11 +141,11 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
     private fun chooseCategory(index: Int) {
         // Tapping the tab that is already selected does nothing. The first tab's look at start
         // comes from the layout, since nothing here styles index 0.
-        if (curFloorIndex == index) {
+        if (curCategoryIndex == index) {
             return;
         }
 
-        curFloorIndex = index
+        curCategoryIndex = index
         for (i in 0..1) {
             if (i == index) {
                 chooseTitleBgs[i].visibility = View.VISIBLE
@@ -163,9 +163,9 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
 
     fun refreshGoods() {
         // Any index other than 0 or 1 leaves the list unchanged.
-        if (curFloorIndex == 0) {
+        if (curCategoryIndex == 0) {
             refreshPeople()
-        } else if (curFloorIndex == 1) {
+        } else if (curCategoryIndex == 1) {
             refreshNote()
         }
     }
@@ -346,7 +346,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
 
                         // On success, the returned user is stored, and both lists are refilled in
                         // place from the response. initView then rebuilds the current tab, since
-                        // curFloorIndex is kept, and shows the new balance.
+                        // curCategoryIndex is kept, and shows the new balance.
                         DbManager.instance.insertUser(resp.user)
 
                         vm.userGoods?.clear()

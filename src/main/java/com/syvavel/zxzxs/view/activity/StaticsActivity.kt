@@ -749,9 +749,9 @@ class StaticsActivity : BaseActivity<ActivityStaticsBinding>() {
         pieDataSet.sliceSpace = 0f
         pieDataSet.selectionShift = 15f
 
-        val output = binding.pieChart
+        val pieChart = binding.pieChart
 
-        val l = output.legend
+        val l = pieChart.legend
 
         l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
         l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
