@@ -53,9 +53,7 @@ class ClassesDetailActivity : BaseActivity<ClassesDetailActivityBinding>() {
         // The ViewModel is keyed by this class's simple name, so later lookups with the same key
         // in this activity's store get the same instance.
         binding.vm = ViewModelProvider(this, ClassesDetailActivityViewModel.ViewModelFactory(application)).get(this.javaClass.simpleName, ClassesDetailActivityViewModel::class.java)
-        binding.vm!!.also {
-            vm = it
-        }
+        vm = binding.vm!!
         if (intent.hasExtra("classes")) {
             // The "classes" extra is required. Without it `classes` is never set and the fetch
             // below throws on first access.
