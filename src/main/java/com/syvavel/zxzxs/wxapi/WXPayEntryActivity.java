@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
         // 0 is the SDK's OK code. Only that value starts server confirmation; cancel and error
         // codes are only logged.
-        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+        if (resp.errCode == 0) {
             Log.i(TAG, "wxPay 客户端返回: 成功");
             WechatManager.confrimPay();
         } else {
